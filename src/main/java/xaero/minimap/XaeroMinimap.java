@@ -1,0 +1,31 @@
+package xaero.minimap;
+
+import java.io.IOException;
+
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.fml.common.Mod;
+import net.minecraftforge.fml.common.event.FMLPreInitializationEvent;
+
+import xaero.common.HudMod;
+import xaero.common.config.CommonConfig;
+import xaero.common.events.RegistryEvents;
+
+@Mod(modid = XaeroMinimap.MODID)
+public class XaeroMinimap extends HudMod {
+
+	public static final String MODID = "xaerominimap";
+
+	public static XaeroMinimap instance;
+
+	public XaeroMinimap() {
+		instance = this;
+	}
+
+	@Mod.EventHandler
+	public void preInit(FMLPreInitializationEvent event) throws IOException {
+		commonConfig = new CommonConfig();
+		commonConfig.load(event.getModConfigurationDirectory());
+		MinecraftForge.EVENT_BUS.register(new RegistryEvents(this));
+	}
+
+}
