@@ -1,12 +1,25 @@
 import java.io.File;
 
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.network.NetHandlerPlayClient;
+import net.minecraft.network.play.server.SPacketBlockChange;
+import net.minecraft.network.play.server.SPacketChunkData;
+import net.minecraft.network.play.server.SPacketJoinGame;
+import net.minecraft.network.play.server.SPacketMultiBlockChange;
 import net.minecraft.potion.Potion;
 import net.minecraft.util.ResourceLocation;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.world.BossInfo;
+import net.minecraft.world.chunk.Chunk;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.RegistryEvent;
 import net.minecraftforge.fml.common.event.FMLPreInitializationEvent;
+import net.minecraftforge.fml.relauncher.Side;
 import net.minecraftforge.registries.ForgeRegistry;
 
+import xaero.common.XaeroMinimapSession;
+import xaero.common.interfaces.pushbox.BossHealthPushBox;
+import xaero.common.minimap.waypoints.Waypoint;
 import xaero.minimap.XaeroMinimap;
 
 /**
@@ -17,13 +30,63 @@ public class Example {
 	public static void main(String[] args) throws Exception {
 		File configDirectory = new File("run/config");
 		XaeroMinimap mod = new XaeroMinimap();
-		mod.preInit(new FMLPreInitializationEvent(configDirectory));
+		mod.preInit(new FMLPreInitializationEvent(configDirectory, Side.CLIENT));
 
 		ForgeRegistry<Potion> potions = new ForgeRegistry<>();
 		MinecraftForge.EVENT_BUS.post(new RegistryEvent.Register<>(potions));
 		System.out.println("Potion registry holds " + potions.getEntries().size() + " effects:");
 		for(ResourceLocation name : potions.getEntries().keySet())
 			System.out.println("  " + name + (potions.getEntries().get(name).isBadEffect() ? " (bad effect)" : ""));
+
+		Minecraft mc = Minecraft.func_71410_x();
+		NetHandlerPlayClient connection = new NetHandlerPlayClient();
+		connection.handleJoinGame(new SPacketJoinGame());
+		System.out.println("Joined a game; current session: " + XaeroMinimapSession.getCurrentSession());
+		for(int x = -4; x <= 4; x++)
+			for(int z = -4; z <= 4; z++)
+				connection.handleChunkData(new SPacketChunkData(x, z));
+		markAllClean(mc);
+		connection.handleChunkData(new SPacketChunkData(0, 0));
+		printNotClean(mc, "chunk data for chunk 0,0");
+		markAllClean(mc);
+		connection.handleBlockChange(new SPacketBlockChange(new BlockPos(37, 64, 5)));
+		printNotClean(mc, "a block change at 37,64,5");
+		markAllClean(mc);
+		connection.handleMultiBlockChange(new SPacketMultiBlockChange(new BlockPos(-20, 70, -40), new BlockPos(-21, 70, -40)));
+		printNotClean(mc, "a multi-block change at -20,70,-40 and -21,70,-40");
+
+		mc.field_71439_g.setLocationAndAngles(10.7, 64, 40.2, 0, 0);
+		mc.field_71439_g.respawnPlayer();
+		System.out.println("The player died at 10.7,64,40.2 and respawned at " + mc.field_71439_g.posX + "," + mc.field_71439_g.posY + "," + mc.field_71439_g.posZ + "; waypoints:");
+		for(Waypoint w : XaeroMinimapSession.getCurrentSession().getWaypointsManager().getWaypoints())
+			System.out.println("  " + w.getName() + " at " + w.getX() + "," + w.getY() + "," + w.getZ());
+
+		mc.ingameGUI.getBossOverlay().bossInfos.add(new BossInfo("Ender Dragon"));
+		mc.ingameGUI.getBossOverlay().bossInfos.add(new BossInfo("Wither"));
+		System.out.println("One overlay frame, facing the deathpoint, with two boss bars:");
+		mc.ingameGUI.renderGameOverlay(0.5F);
+		BossHealthPushBox pushBox = mod.getInterfaces().getBossHealthPushBox();
+		System.out.println("Boss health push box: active " + pushBox.isActive() + ", last bar at y " + pushBox.getLastBossHealthHeight());
+
+		connection.cleanup();
+		System.out.println("Disconnected; current session: " + XaeroMinimapSession.getCurrentSession());
+	}
+
+	private static void markAllClean(Minecraft mc) {
+		for(int x = -4; x <= 4; x++)
+			for(int z = -4; z <= 4; z++)
+				mc.field_71441_e.func_72964_e(x, z).xaero_chunkClean = true;
+	}
+
+	private static void printNotClean(Minecraft mc, String after) {
+		StringBuilder notClean = new StringBuilder();
+		for(int x = -4; x <= 4; x++)
+			for(int z = -4; z <= 4; z++) {
+				Chunk chunk = mc.field_71441_e.func_72964_e(x, z);
+				if(!chunk.xaero_chunkClean)
+					notClean.append(" ").append(chunk.x).append(",").append(chunk.z);
+			}
+		System.out.println("Chunks no longer clean after " + after + ":" + notClean);
 	}
 
 }

@@ -1,6 +1,7 @@
 package xaero.common;
 
 import xaero.common.config.CommonConfig;
+import xaero.common.interfaces.InterfaceManager;
 
 /**
  * The base of the mod class; the instance Forge's loader constructed.
@@ -10,9 +11,31 @@ public abstract class HudMod implements IXaeroMinimap {
 	public static HudMod INSTANCE;
 
 	protected CommonConfig commonConfig;
+	private InterfaceManager interfaces;
+	private boolean loadedClient;
 
 	public HudMod() {
 		INSTANCE = this;
+	}
+
+	/**
+	 * Loads the client part.
+	 */
+	protected void loadClient() {
+		interfaces = new InterfaceManager();
+		loadedClient = true;
+	}
+
+	public boolean isLoadedClient() {
+		return loadedClient;
+	}
+
+	public InterfaceManager getInterfaces() {
+		return interfaces;
+	}
+
+	public XaeroMinimapSession createSession() {
+		return new XaeroMinimapSession(this);
 	}
 
 	@Override

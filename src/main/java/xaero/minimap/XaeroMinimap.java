@@ -26,6 +26,8 @@ public class XaeroMinimap extends HudMod {
 		commonConfig = new CommonConfig();
 		commonConfig.load(event.getModConfigurationDirectory());
 		MinecraftForge.EVENT_BUS.register(new RegistryEvents(this));
+		if(event.getSide().isClient())
+			loadClient();
 	}
 
 }

@@ -15,6 +15,7 @@ import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.RegistryEvent;
 import net.minecraftforge.fml.common.event.FMLPreInitializationEvent;
 import net.minecraftforge.fml.common.eventhandler.EventBus;
+import net.minecraftforge.fml.relauncher.Side;
 import net.minecraftforge.registries.ForgeRegistry;
 
 import org.junit.Before;
@@ -33,7 +34,7 @@ public class StartTest {
 	}
 
 	private ForgeRegistry<Potion> startAndRegister() throws Exception {
-		new XaeroMinimap().preInit(new FMLPreInitializationEvent(configDirectory.getRoot()));
+		new XaeroMinimap().preInit(new FMLPreInitializationEvent(configDirectory.getRoot(), Side.CLIENT));
 		ForgeRegistry<Potion> potions = new ForgeRegistry<>();
 		MinecraftForge.EVENT_BUS.post(new RegistryEvent.Register<>(potions));
 		return potions;

@@ -1,6 +1,6 @@
 package xaero.common.minimap.info.render.compile;
 
-import net.minecraft.core.BlockPos;
+import net.minecraft.util.math.BlockPos;
 
 import xaero.common.XaeroMinimapSession;
 import xaero.common.minimap.MinimapProcessor;

@@ -1,0 +1,8 @@
+package xaero.common.minimap;
+
+/**
+ * The minimap's per-session processing.
+ */
+public class MinimapProcessor {
+
+}

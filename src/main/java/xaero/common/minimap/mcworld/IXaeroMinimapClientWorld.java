@@ -1,0 +1,9 @@
+package xaero.common.minimap.mcworld;
+
+public interface IXaeroMinimapClientWorld {
+
+	MinimapClientWorldData getXaero_minimapData();
+
+	void setXaero_minimapData(MinimapClientWorldData value);
+
+}

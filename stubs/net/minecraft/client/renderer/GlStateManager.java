@@ -1,0 +1,14 @@
+// Stand-in for Minecraft 1.12.2's GL state manager, not the game: GL state calls do nothing.
+package net.minecraft.client.renderer;
+
+public class GlStateManager {
+
+	public static void func_179128_n(int mode) {
+	}
+
+	public static void func_179096_D() {
+	}
+
+	public static void func_179130_a(double left, double right, double bottom, double top, double zNear, double zFar) {
+	}
+}
