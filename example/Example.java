@@ -2,14 +2,17 @@ import java.io.File;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.network.NetHandlerPlayClient;
+import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.network.play.server.SPacketBlockChange;
 import net.minecraft.network.play.server.SPacketChunkData;
 import net.minecraft.network.play.server.SPacketJoinGame;
 import net.minecraft.network.play.server.SPacketMultiBlockChange;
 import net.minecraft.potion.Potion;
+import net.minecraft.server.dedicated.DedicatedServer;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.BossInfo;
+import net.minecraft.world.WorldServer;
 import net.minecraft.world.chunk.Chunk;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.RegistryEvent;
@@ -29,6 +32,10 @@ public class Example {
 
 	public static void main(String[] args) throws Exception {
 		File configDirectory = new File("run/config");
+		if(args.length > 0 && args[0].equals("server")) {
+			runDedicatedServer(configDirectory);
+			return;
+		}
 		XaeroMinimap mod = new XaeroMinimap();
 		mod.preInit(new FMLPreInitializationEvent(configDirectory, Side.CLIENT));
 
@@ -70,6 +77,24 @@ public class Example {
 
 		connection.cleanup();
 		System.out.println("Disconnected; current session: " + XaeroMinimapSession.getCurrentSession());
+	}
+
+	private static void runDedicatedServer(File configDirectory) throws Exception {
+		XaeroMinimap mod = new XaeroMinimap();
+		mod.preInit(new FMLPreInitializationEvent(configDirectory, Side.SERVER));
+		System.out.println("Dedicated server pre-init; server part loaded: " + mod.isLoadedServer());
+		DedicatedServer server = new DedicatedServer();
+		EntityPlayerMP player = new EntityPlayerMP();
+		server.getPlayerList().updateTimeAndWeatherForPlayer(player, new WorldServer());
+		System.out.println("A player joined a world before the first tick; loaded: " + mod.isLoadedServer() + ", player data: " + player.getXaeroMinimapPlayerData());
+		server.tick();
+		System.out.println("First tick; loaded: " + mod.isLoadedServer() + ", common events: " + mod.getCommonEvents());
+		server.tick();
+		System.out.println("Second tick; loaded: " + mod.isLoadedServer() + ", common events: " + mod.getCommonEvents());
+		server.getPlayerList().updateTimeAndWeatherForPlayer(player, new WorldServer());
+		System.out.println("The player joined a world; player data: " + player.getXaeroMinimapPlayerData());
+		server.getPlayerList().updateTimeAndWeatherForPlayer(player, new WorldServer());
+		System.out.println("The player joined another world; player data: " + player.getXaeroMinimapPlayerData());
 	}
 
 	private static void markAllClean(Minecraft mc) {

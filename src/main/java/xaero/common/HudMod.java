@@ -1,6 +1,7 @@
 package xaero.common;
 
 import xaero.common.config.CommonConfig;
+import xaero.common.events.CommonEvents;
 import xaero.common.interfaces.InterfaceManager;
 
 /**
@@ -13,6 +14,8 @@ public abstract class HudMod implements IXaeroMinimap {
 	protected CommonConfig commonConfig;
 	private InterfaceManager interfaces;
 	private boolean loadedClient;
+	private CommonEvents commonEvents;
+	private boolean loadedServer;
 
 	public HudMod() {
 		INSTANCE = this;
@@ -24,6 +27,24 @@ public abstract class HudMod implements IXaeroMinimap {
 	protected void loadClient() {
 		interfaces = new InterfaceManager();
 		loadedClient = true;
+	}
+
+	/**
+	 * Loads the server part unless it is loaded.
+	 */
+	public void tryLoadLaterServer() {
+		if(!loadedServer) {
+			commonEvents = new CommonEvents();
+			loadedServer = true;
+		}
+	}
+
+	public boolean isLoadedServer() {
+		return loadedServer;
+	}
+
+	public CommonEvents getCommonEvents() {
+		return commonEvents;
 	}
 
 	public boolean isLoadedClient() {

@@ -26,8 +26,12 @@ public class XaeroMinimap extends HudMod {
 		commonConfig = new CommonConfig();
 		commonConfig.load(event.getModConfigurationDirectory());
 		MinecraftForge.EVENT_BUS.register(new RegistryEvents(this));
-		if(event.getSide().isClient())
+		// a dedicated server loads its server part on its first tick
+		if(event.getSide().isClient()) {
 			loadClient();
+			// the client's integrated server needs it
+			tryLoadLaterServer();
+		}
 	}
 
 }

@@ -43,6 +43,7 @@ public class StartTest {
 	@Test
 	public void startRegistersTheEightEffects() throws Exception {
 		ForgeRegistry<Potion> potions = startAndRegister();
+		assertTrue(XaeroMinimap.instance.isLoadedClient() && XaeroMinimap.instance.isLoadedServer());
 		List<String> names = new ArrayList<>();
 		potions.getEntries().forEach((name, effect) -> names.add(name + (effect.isBadEffect() ? " bad" : "")));
 		assertEquals(Arrays.asList("xaerominimap:no_minimap", "xaerominimap:no_minimap_harmful bad",

@@ -1,8 +1,6 @@
 package xaero.common.mixin;
 
-import java.util.function.BooleanSupplier;
-
-import net.minecraft.class_3176;
+import net.minecraft.server.dedicated.DedicatedServer;
 import net.minecraft.server.MinecraftServer;
 
 import org.spongepowered.asm.mixin.Mixin;
@@ -18,10 +16,10 @@ public class MixinFabricMinecraftServer {
 	/**
 	 * Runs at the start of every server tick, before the tick's own work.
 	 */
-	@Inject(at = @At("HEAD"), method = "tickServer")
-	public void onTick(BooleanSupplier shouldKeepTicking, CallbackInfo info) {
+	@Inject(at = @At("HEAD"), method = "tick")
+	public void onTick(CallbackInfo info) {
 		// only dedicated servers
-		if(!((Object)this instanceof class_3176))
+		if(!((Object)this instanceof DedicatedServer))
 			return;
 		// The mod may not be loaded yet when the server starts ticking, so a null instance is
 		// skipped and loading is retried every tick.
