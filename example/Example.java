@@ -1,6 +1,10 @@
 import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 
 import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.GuiScreen;
 import net.minecraft.client.network.NetHandlerPlayClient;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.network.play.server.SPacketBlockChange;
@@ -8,6 +12,7 @@ import net.minecraft.network.play.server.SPacketChunkData;
 import net.minecraft.network.play.server.SPacketJoinGame;
 import net.minecraft.network.play.server.SPacketMultiBlockChange;
 import net.minecraft.potion.Potion;
+import net.minecraft.potion.PotionEffect;
 import net.minecraft.server.dedicated.DedicatedServer;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.math.BlockPos;
@@ -21,8 +26,11 @@ import net.minecraftforge.fml.relauncher.Side;
 import net.minecraftforge.registries.ForgeRegistry;
 
 import xaero.common.XaeroMinimapSession;
+import xaero.common.effect.Effects;
+import xaero.common.gui.GuiEntityRadarCategories;
 import xaero.common.interfaces.pushbox.BossHealthPushBox;
 import xaero.common.minimap.waypoints.Waypoint;
+import xaero.common.settings.ModSettings;
 import xaero.minimap.XaeroMinimap;
 
 /**
@@ -75,6 +83,31 @@ public class Example {
 		BossHealthPushBox pushBox = mod.getInterfaces().getBossHealthPushBox();
 		System.out.println("Boss health push box: active " + pushBox.isActive() + ", last bar at y " + pushBox.getLastBossHealthHeight());
 
+		GuiScreen settingsMenu = new GuiScreen();
+		GuiEntityRadarCategories screen = new GuiEntityRadarCategories(mod, settingsMenu, null);
+		mc.displayGuiScreen(screen);
+		System.out.println("The radar categories screen, opened over a settings menu; one frame:");
+		screen.drawScreen(0, 0, 0);
+		int w = screen.width / 2, h = screen.height / 12;
+		click(screen, w + 68, h + 21); // the players' names
+		click(screen, w - 131, h + 75); // the mobs' colour dropdown opens
+		click(screen, w - 131, h + 111); // its fourth entry
+		click(screen, w - 8, h + 141); // the items' display
+		click(screen, w - 150, screen.height / 6 + 173); // Confirm
+		File settingsFile = new File(configDirectory, ModSettings.FILE_NAME);
+		String saved = new String(Files.readAllBytes(settingsFile.toPath()), StandardCharsets.UTF_8);
+		System.out.println("Players' names, mobs' colour and items' display changed, then Confirm; back at the settings menu: " + (mc.currentScreen == settingsMenu) + "; the settings file:\n" + saved);
+		screen = new GuiEntityRadarCategories(mod, settingsMenu, null);
+		mc.displayGuiScreen(screen);
+		click(screen, w + 68, h + 21);
+		click(screen, w + 5, screen.height / 6 + 173); // Cancel
+		System.out.println("Opened again, players' names changed, then Cancel; back: " + (mc.currentScreen == settingsMenu) + ", the file unchanged: " + saved.equals(new String(Files.readAllBytes(settingsFile.toPath()), StandardCharsets.UTF_8)));
+		mc.field_71439_g.addPotionEffect(new PotionEffect(Effects.NO_RADAR));
+		screen = new GuiEntityRadarCategories(mod, settingsMenu, null);
+		mc.displayGuiScreen(screen);
+		System.out.println("The player has the no-radar effect; the screen's frame shows the forced display values in brackets:");
+		screen.drawScreen(0, 0, 0);
+
 		connection.cleanup();
 		System.out.println("Disconnected; current session: " + XaeroMinimapSession.getCurrentSession());
 	}
@@ -95,6 +128,11 @@ public class Example {
 		System.out.println("The player joined a world; player data: " + player.getXaeroMinimapPlayerData());
 		server.getPlayerList().updateTimeAndWeatherForPlayer(player, new WorldServer());
 		System.out.println("The player joined another world; player data: " + player.getXaeroMinimapPlayerData());
+	}
+
+	private static void click(GuiEntityRadarCategories screen, int x, int y) throws IOException {
+		screen.mouseClicked(x, y, 0);
+		screen.mouseReleased(x, y, 0);
 	}
 
 	private static void markAllClean(Minecraft mc) {

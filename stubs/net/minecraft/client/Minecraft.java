@@ -3,6 +3,8 @@ package net.minecraft.client;
 
 import net.minecraft.client.entity.EntityPlayerSP;
 import net.minecraft.client.gui.FontRenderer;
+import net.minecraft.client.gui.GuiScreen;
+import net.minecraft.client.gui.ScaledResolution;
 import net.minecraft.client.multiplayer.WorldClient;
 import net.minecraft.client.renderer.EntityRenderer;
 import net.minecraft.client.settings.GameSettings;
@@ -22,8 +24,19 @@ public class Minecraft {
 	public final GameSettings gameSettings = new GameSettings();
 	public final FontRenderer fontRenderer = new FontRenderer();
 	public final GuiIngameForge ingameGUI = new GuiIngameForge();
+	/** The screen shown, or null while the game is. */
+	public GuiScreen currentScreen;
 
 	public static Minecraft func_71410_x() {
 		return instance;
+	}
+
+	/** Shows the screen, set up at the scaled size; null shows the game. */
+	public void displayGuiScreen(GuiScreen guiScreenIn) {
+		currentScreen = guiScreenIn;
+		if (guiScreenIn != null) {
+			ScaledResolution scaledResolution = new ScaledResolution(this);
+			guiScreenIn.setWorldAndResolution(this, scaledResolution.getScaledWidth(), scaledResolution.getScaledHeight());
+		}
 	}
 }

@@ -3,6 +3,7 @@ package xaero.common;
 import xaero.common.config.CommonConfig;
 import xaero.common.events.CommonEvents;
 import xaero.common.interfaces.InterfaceManager;
+import xaero.common.settings.ModSettings;
 
 /**
  * The base of the mod class; the instance Forge's loader constructed.
@@ -12,6 +13,7 @@ public abstract class HudMod implements IXaeroMinimap {
 	public static HudMod INSTANCE;
 
 	protected CommonConfig commonConfig;
+	protected ModSettings settings;
 	private InterfaceManager interfaces;
 	private boolean loadedClient;
 	private CommonEvents commonEvents;
@@ -62,6 +64,11 @@ public abstract class HudMod implements IXaeroMinimap {
 	@Override
 	public CommonConfig getCommonConfig() {
 		return commonConfig;
+	}
+
+	@Override
+	public ModSettings getSettings() {
+		return settings;
 	}
 
 }

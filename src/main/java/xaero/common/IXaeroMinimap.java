@@ -1,6 +1,7 @@
 package xaero.common;
 
 import xaero.common.config.CommonConfig;
+import xaero.common.settings.ModSettings;
 
 /**
  * What the mod's parts ask of the mod.
@@ -8,5 +9,7 @@ import xaero.common.config.CommonConfig;
 public interface IXaeroMinimap {
 
 	CommonConfig getCommonConfig();
+
+	ModSettings getSettings();
 
 }

@@ -2,6 +2,12 @@
 // mixin, as the Mixin host would merge it, and calls the respawn hook first.
 package net.minecraft.client.entity;
 
+import java.util.HashMap;
+import java.util.Map;
+
+import net.minecraft.potion.Potion;
+import net.minecraft.potion.PotionEffect;
+
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 
 import xaero.common.mixin.EntityPlayerSPMixin;
@@ -12,6 +18,8 @@ public class EntityPlayerSP extends EntityPlayerSPMixin {
 	public double prevPosX, prevPosY, prevPosZ;
 	/** Degrees: yaw 0 faces +z, 90 faces -x; pitch 90 faces down. */
 	public float rotationYaw, rotationPitch;
+
+	private final Map<Potion, PotionEffect> activePotionsMap = new HashMap<>();
 
 	/** A new player stands at the world's spawn point. */
 	public EntityPlayerSP() {
@@ -28,6 +36,14 @@ public class EntityPlayerSP extends EntityPlayerSPMixin {
 
 	public float getEyeHeight() {
 		return 1.62F;
+	}
+
+	public boolean isPotionActive(Potion potionIn) {
+		return activePotionsMap.containsKey(potionIn);
+	}
+
+	public void addPotionEffect(PotionEffect potioneffectIn) {
+		activePotionsMap.put(potioneffectIn.getPotion(), potioneffectIn);
 	}
 
 	/** The player, dead, asks to live again: it is back at the spawn point. */

@@ -11,4 +11,13 @@ public class GlStateManager {
 
 	public static void func_179130_a(double left, double right, double bottom, double top, double zNear, double zFar) {
 	}
+
+	public static void pushMatrix() {
+	}
+
+	public static void translate(double x, double y, double z) {
+	}
+
+	public static void popMatrix() {
+	}
 }

@@ -2,4 +2,7 @@
 package net.minecraft.util.text;
 
 public interface ITextComponent {
+
+	/** The text as shown, with its formatting codes. */
+	String func_150254_d();
 }

@@ -4,11 +4,11 @@ import java.io.IOException;
 import java.util.ArrayList;
 
 import net.minecraft.client.Minecraft;
-import net.minecraft.client.gui.screen.Screen;
-import net.minecraft.client.gui.widget.Widget;
-import net.minecraft.client.gui.widget.button.Button;
+import net.minecraft.client.gui.GuiButton;
+import net.minecraft.client.gui.GuiScreen;
+import net.minecraft.client.gui.ScaledResolution;
 import net.minecraft.client.resources.I18n;
-import net.minecraft.util.text.TranslationTextComponent;
+import net.minecraft.util.text.TextComponentTranslation;
 
 import xaero.common.IXaeroMinimap;
 import xaero.common.graphics.CursorBox;
@@ -25,8 +25,8 @@ public class GuiEntityRadar extends ScreenBase implements IDropDownCallback {
 	private boolean dropped;
 	private String[] colorOptions;
 	
-	protected GuiEntityRadar(IXaeroMinimap modMain, Screen parent, Screen escape) {
-		super(modMain, parent, escape, new TranslationTextComponent("gui.xaero_entity_radar"));
+	protected GuiEntityRadar(IXaeroMinimap modMain, GuiScreen parent, GuiScreen escape) {
+		super(modMain, parent, escape, new TextComponentTranslation("gui.xaero_entity_radar"));
 		colorOptions = createColorOptions();
 		// Each extended list has one extra entry. For players it goes at the end; for teams and
 		// tamed it goes at index 0, so the plain colours shift up by one.
@@ -128,8 +128,8 @@ public class GuiEntityRadar extends ScreenBase implements IDropDownCallback {
 	}
 	
 	@Override
-	public void init() {
-		super.init();
+	public void initGui() {
+		super.initGui();
 		this.addButton(new MySmallButton(200, this.width / 2 - 155, this.height / 6 + 168, I18n.func_135052_a("gui.xaero_confirm", new Object[0]), b -> {
 			// Every category writes back its colour, names and icons, and then its display toggle,
 			// before the settings are saved once. A failed save is only printed, and the screen
@@ -156,22 +156,22 @@ public class GuiEntityRadar extends ScreenBase implements IDropDownCallback {
 	}
 	
 	@Override
-	public void render(int mouseX, int mouseY, float partialTicks) {
-		this.renderBackground();
-		this.drawCenteredString(this.font, this.title.func_150254_d(), this.width / 2, 5, 16777215);
-		this.drawCenteredString(this.font, I18n.func_135052_a("gui.xaero_entity_radar_type", new Object[0]), this.width / 2 - 136 - 40, this.height/12, -1);
-		this.drawCenteredString(this.font, I18n.func_135052_a("gui.xaero_entity_radar_color", new Object[0]), this.width / 2 - 80 + 4, this.height/12, -1);
-		this.drawCenteredString(this.font, I18n.func_135052_a("gui.xaero_entity_radar_visiblity", new Object[0]), this.width / 2 + 24, this.height/12, -1);
-		this.drawCenteredString(this.font, I18n.func_135052_a("gui.xaero_entity_radar_names", new Object[0]), this.width / 2 + 100, this.height/12, -1);
-		this.drawCenteredString(this.font, I18n.func_135052_a("gui.xaero_entity_radar_icons", new Object[0]), this.width / 2 + 176, this.height/12, -1);
+	public void drawScreen(int mouseX, int mouseY, float partialTicks) {
+		this.drawDefaultBackground();
+		this.drawCenteredString(this.fontRenderer, this.title.func_150254_d(), this.width / 2, 5, 16777215);
+		this.drawCenteredString(this.fontRenderer, I18n.func_135052_a("gui.xaero_entity_radar_type", new Object[0]), this.width / 2 - 136 - 40, this.height/12, -1);
+		this.drawCenteredString(this.fontRenderer, I18n.func_135052_a("gui.xaero_entity_radar_color", new Object[0]), this.width / 2 - 80 + 4, this.height/12, -1);
+		this.drawCenteredString(this.fontRenderer, I18n.func_135052_a("gui.xaero_entity_radar_visiblity", new Object[0]), this.width / 2 + 24, this.height/12, -1);
+		this.drawCenteredString(this.fontRenderer, I18n.func_135052_a("gui.xaero_entity_radar_names", new Object[0]), this.width / 2 + 100, this.height/12, -1);
+		this.drawCenteredString(this.fontRenderer, I18n.func_135052_a("gui.xaero_entity_radar_icons", new Object[0]), this.width / 2 + 176, this.height/12, -1);
 		for(RadarCategory c : this.categories)
 			c.render(mouseX, mouseY, partialTicks);
 		// While a dropdown was open on the previous frame, the base widgets are drawn with the
 		// mouse at (0,0), so they show no hover under the open list.
 		if(this.dropped)
-			super.render(0, 0, partialTicks);
+			super.drawScreen(0, 0, partialTicks);
 		else
-			super.render(mouseX, mouseY, partialTicks);
+			super.drawScreen(mouseX, mouseY, partialTicks);
 		this.dropped = false;
 		
 		// Closed dropdowns are drawn first and open ones afterwards, so an expanded list is
@@ -183,13 +183,13 @@ public class GuiEntityRadar extends ScreenBase implements IDropDownCallback {
 		for(RadarCategory c : this.categories)
 			c.onDropdownRender(mouseX, mouseY, partialTicks, false);
 		
-		for(int k = 0; k < this.buttons.size(); k++) {
-			Widget b = this.buttons.get(k);
+		for(int k = 0; k < this.buttonList.size(); k++) {
+			GuiButton b = this.buttonList.get(k);
 			if(b instanceof MyTinyButton) {
 				MyTinyButton optionWidget = (MyTinyButton)b;
-				if(optionWidget.active && optionWidget.getTooltip() != null)
-					if(mouseX >= b.x && mouseY >= b.y && mouseX < b.x + b.getWidth() && mouseY < b.y + b.getHeight()) {
-						optionWidget.getTooltip().drawBox(matrixStack, mouseX, mouseY, this.width, this.height);
+				if(optionWidget.enabled && optionWidget.getTooltip() != null)
+					if(mouseX >= b.x && mouseY >= b.y && mouseX < b.x + b.width && mouseY < b.y + b.height) {
+						optionWidget.getTooltip().drawBox(mouseX, mouseY, this.width, this.height);
 					}
 			}
 		}
@@ -204,24 +204,24 @@ public class GuiEntityRadar extends ScreenBase implements IDropDownCallback {
 	}
 	
 	@Override
-	public boolean mouseClicked(double mouseX, double mouseY, int button) {
+	public void mouseClicked(int mouseX, int mouseY, int button) throws IOException {
 		// Open dropdowns get the click first, so a click inside an expanded list is not taken by a
 		// closed dropdown lying under it. A category that does not consume the click closes its
 		// dropdown.
 		for(RadarCategory c : this.categories)
 			if(c.onClick(mouseX, mouseY, button, false))
-				return true;
+				return;
 		for(RadarCategory c : this.categories)
 			if(c.onClick(mouseX, mouseY, button, true))
-				return true;
-		return super.mouseClicked(mouseX, mouseY, button);
+				return;
+		super.mouseClicked(mouseX, mouseY, button);
 	}
 	
 	@Override
-	public boolean mouseReleased(double mouseX, double mouseY, int button) {
+	public void mouseReleased(int mouseX, int mouseY, int button) throws IOException {
 		for(RadarCategory c : this.categories)
 			c.onRelease(mouseX, mouseY, button);
-		return super.mouseReleased(mouseX, mouseY, button);
+		super.mouseReleased(mouseX, mouseY, button);
 	}
 	
 	@Override
@@ -231,8 +231,8 @@ public class GuiEntityRadar extends ScreenBase implements IDropDownCallback {
 		if(booleanWheel != 0) {
 			// The raw cursor position is divided by the window's GUI scale so that it matches the
 			// scaled coordinates the dropdown bounds use.
-			int mouseXScaled = (int) (Misc.getMouseX(Minecraft.func_71410_x()) / (Minecraft.func_71410_x()).func_228018_at_().func_198100_s());
-			int mouseYScaled = (int) (Misc.getMouseY(Minecraft.func_71410_x()) / (Minecraft.func_71410_x()).func_228018_at_().func_198100_s());
+			int mouseXScaled = (int) (Misc.getMouseX(Minecraft.func_71410_x()) / new ScaledResolution(Minecraft.func_71410_x()).getScaleFactor());
+			int mouseYScaled = (int) (Misc.getMouseY(Minecraft.func_71410_x()) / new ScaledResolution(Minecraft.func_71410_x()).getScaleFactor());
 			for(RadarCategory c : this.categories)
 				if(c.onScroll(mouseXScaled, mouseYScaled, wheel))
 					return true;
@@ -274,7 +274,7 @@ public class GuiEntityRadar extends ScreenBase implements IDropDownCallback {
 				// Cycles through totalNames options. Example: with totalNames 3 and names 2, the
 				// next value is 0.
 				this.names = (this.names + 1) % this.totalNames;
-				b.setMessage(I18n.func_135052_a(ModSettings.ENTITY_NAMES_OPTIONS[this.names], new Object[0]));
+				b.displayString = I18n.func_135052_a(ModSettings.ENTITY_NAMES_OPTIONS[this.names], new Object[0]);
 			}));
 			// a negative value marks a category without icon options; it still encodes the shown option
 			int icons = this.icons;
@@ -285,17 +285,17 @@ public class GuiEntityRadar extends ScreenBase implements IDropDownCallback {
 				// their name row. The button is inactive when icons is negative, so the value
 				// never wraps from below zero.
 				this.icons = (this.icons + 1) % this.totalNames;
-				b.setMessage(I18n.func_135052_a(ModSettings.ENTITY_ICONS_OPTIONS[this.icons], new Object[0]));
+				b.displayString = I18n.func_135052_a(ModSettings.ENTITY_ICONS_OPTIONS[this.icons], new Object[0]);
 			});
 			// This checks the stored field, not the decoded local, so only categories built with a
 			// negative icons value lose the button.
 			if(this.icons < 0)
-				iconsButton.active = false;
+				iconsButton.enabled = false;
 			GuiEntityRadar.this.addButton(iconsButton);
 		}
 		
 		public void render(int mouseX, int mouseY, float partialTicks) {
-			GuiEntityRadar.this.drawCenteredString(GuiEntityRadar.this.font, I18n.func_135052_a(this.name, new Object[0]), GuiEntityRadar.this.width / 2 - 176, GuiEntityRadar.this.height/12 + 22 + ROW_HEIGHT * this.index, 0xFFAAAAAA);
+			GuiEntityRadar.this.drawCenteredString(GuiEntityRadar.this.fontRenderer, I18n.func_135052_a(this.name, new Object[0]), GuiEntityRadar.this.width / 2 - 176, GuiEntityRadar.this.height/12 + 22 + ROW_HEIGHT * this.index, 0xFFAAAAAA);
 		}
 		
 		public boolean onDropdownRender(int mouseX, int mouseY, float partialTicks, boolean closed) {
@@ -340,9 +340,9 @@ public class GuiEntityRadar extends ScreenBase implements IDropDownCallback {
 			return false;
 		}
 		
-		private void onSettingClicked(Button b) {
+		private void onSettingClicked(GuiButton b) {
 			this.display = !this.display;
-			b.setMessage(this.getDisplayButtonText());
+			b.displayString = this.getDisplayButtonText();
 		}
 		
 		private String getDisplayButtonText() {
@@ -358,7 +358,7 @@ public class GuiEntityRadar extends ScreenBase implements IDropDownCallback {
 			// The option is toggled only when the user changed it, so confirming without edits
 			// leaves it untouched.
 			if(this.display != this.initialDisplay)
-				settings.setOptionValue(this.displayOption);
+				settings.toggleBooleanOptionValue(this.displayOption);
 		}
 
 		public abstract void onConfirm(ModSettings settings);

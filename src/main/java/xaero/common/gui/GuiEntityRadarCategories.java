@@ -1,19 +1,15 @@
 package xaero.common.gui;
 
-import com.mojang.blaze3d.vertex.PoseStack;
-
 import java.io.IOException;
 import java.util.ArrayList;
 
 import net.minecraft.client.Minecraft;
-import net.minecraft.client.gui.GuiComponent;
-import net.minecraft.client.gui.components.AbstractWidget;
-import net.minecraft.client.gui.components.Button;
-import net.minecraft.client.gui.components.events.GuiEventListener;
-import net.minecraft.client.gui.screens.Screen;
-import net.minecraft.client.resources.language.I18n;
-import net.minecraft.network.chat.TextComponent;
-import net.minecraft.network.chat.TranslatableComponent;
+import net.minecraft.client.gui.GuiButton;
+import net.minecraft.client.gui.GuiScreen;
+import net.minecraft.client.gui.ScaledResolution;
+import net.minecraft.client.renderer.GlStateManager;
+import net.minecraft.client.resources.I18n;
+import net.minecraft.util.text.TextComponentTranslation;
 
 import xaero.common.IXaeroMinimap;
 import xaero.common.graphics.CursorBox;
@@ -33,8 +29,8 @@ public class GuiEntityRadarCategories extends ScreenBase implements IDropDownCal
 	public CursorBox nameTooltip = new CursorBox("gui.xaero_box_entity_radar_names");
 	public CursorBox iconTooltip = new CursorBox("gui.xaero_box_entity_radar_icons");
 	
-	public GuiEntityRadarCategories(IXaeroMinimap modMain, Screen par1GuiScreen, Screen escEvent) {
-		super(modMain, par1GuiScreen, escEvent, new TranslatableComponent("gui.xaero_entity_radar_categories"));
+	public GuiEntityRadarCategories(IXaeroMinimap modMain, GuiScreen par1GuiScreen, GuiScreen escEvent) {
+		super(modMain, par1GuiScreen, escEvent, new TextComponentTranslation("gui.xaero_entity_radar_categories"));
 		categories = new ArrayList<RadarCategory>();
 		colorOptions = createColorOptions();
 		String[] playerOptions = new String[colorOptions.length + 1];
@@ -122,17 +118,17 @@ public class GuiEntityRadarCategories extends ScreenBase implements IDropDownCal
 		String[] colorOptions = new String[ModSettings.ENCHANT_COLOR_NAMES.length];
 		for(int i = 0; i < colorOptions.length; i++) {
 			if(i == 0)
-				colorOptions[i] = I18n.m_118938_(ModSettings.ENCHANT_COLOR_NAMES[i]);
+				colorOptions[i] = I18n.func_135052_a(ModSettings.ENCHANT_COLOR_NAMES[i]);
 			else
-				colorOptions[i] = "\247" + ModSettings.ENCHANT_COLORS[i] + I18n.m_118938_(ModSettings.ENCHANT_COLOR_NAMES[i]);
+				colorOptions[i] = "\247" + ModSettings.ENCHANT_COLORS[i] + I18n.func_135052_a(ModSettings.ENCHANT_COLOR_NAMES[i]);
 		}
 		return colorOptions;
 	}
 	
 	@Override
-	public void m_7856_() {
-		super.m_7856_();
-        m_142416_(new MySmallButton(200, f_96543_ / 2 - 155, f_96544_ / 6 + 168, new TranslatableComponent("gui.xaero_confirm"), b -> {
+	public void initGui() {
+		super.initGui();
+        addButton(new MySmallButton(200, width / 2 - 155, height / 6 + 168, I18n.func_135052_a("gui.xaero_confirm"), b -> {
         	ModSettings settings = modMain.getSettings();
         	for(RadarCategory c1 : categories) {
         		c1.onConfirm(settings);
@@ -145,7 +141,7 @@ public class GuiEntityRadarCategories extends ScreenBase implements IDropDownCal
 			}
         	goBack();
         }));
-        m_142416_(new MySmallButton(201, f_96543_ / 2 + 5, f_96544_ / 6 + 168, new TranslatableComponent("gui.xaero_cancel"), b -> {
+        addButton(new MySmallButton(201, width / 2 + 5, height / 6 + 168, I18n.func_135052_a("gui.xaero_cancel"), b -> {
         	this.goBack();
         }));
         for(RadarCategory c : categories)
@@ -153,43 +149,43 @@ public class GuiEntityRadarCategories extends ScreenBase implements IDropDownCal
 	}
 
 	@Override
-	public void m_6305_(PoseStack matrixStack, int par1, int par2, float par3) {
-        this.m_7333_(matrixStack);
-        GuiComponent.m_93215_(matrixStack, this.f_96547_, this.f_96539_, this.f_96543_ / 2, 5, 0xffffff);
-        GuiComponent.m_93208_(matrixStack, this.f_96547_, I18n.m_118938_("gui.xaero_entity_radar_category"), this.f_96543_ / 2 - 176, this.f_96544_ / 12, -1);
-        GuiComponent.m_93208_(matrixStack, this.f_96547_, I18n.m_118938_("gui.xaero_entity_radar_color"), this.f_96543_ / 2 - 76, this.f_96544_ / 12, -1);
-        GuiComponent.m_93208_(matrixStack, this.f_96547_, I18n.m_118938_("gui.xaero_entity_radar_visiblity"), this.f_96543_ / 2 + 24, this.f_96544_ / 12, -1);
-        GuiComponent.m_93208_(matrixStack, this.f_96547_, I18n.m_118938_("gui.xaero_entity_radar_names"), this.f_96543_ / 2 + 100, this.f_96544_ / 12, -1);
-        GuiComponent.m_93208_(matrixStack, this.f_96547_, I18n.m_118938_("gui.xaero_entity_radar_icons"), this.f_96543_ / 2 + 176, this.f_96544_ / 12, -1);
+	public void drawScreen(int par1, int par2, float par3) {
+        this.drawDefaultBackground();
+        this.drawCenteredString(this.fontRenderer, this.title.func_150254_d(), this.width / 2, 5, 0xffffff);
+        this.drawCenteredString(this.fontRenderer, I18n.func_135052_a("gui.xaero_entity_radar_category"), this.width / 2 - 176, this.height / 12, -1);
+        this.drawCenteredString(this.fontRenderer, I18n.func_135052_a("gui.xaero_entity_radar_color"), this.width / 2 - 76, this.height / 12, -1);
+        this.drawCenteredString(this.fontRenderer, I18n.func_135052_a("gui.xaero_entity_radar_visiblity"), this.width / 2 + 24, this.height / 12, -1);
+        this.drawCenteredString(this.fontRenderer, I18n.func_135052_a("gui.xaero_entity_radar_names"), this.width / 2 + 100, this.height / 12, -1);
+        this.drawCenteredString(this.fontRenderer, I18n.func_135052_a("gui.xaero_entity_radar_icons"), this.width / 2 + 176, this.height / 12, -1);
         for(RadarCategory c : categories)
-        	c.render(matrixStack, par1,par2,par3);
+        	c.render(par1,par2,par3);
 		if(dropped)
-			super.m_6305_(matrixStack, 0, 0, par3);
+			super.drawScreen(0, 0, par3);
 		else
-			super.m_6305_(matrixStack, par1, par2, par3);
+			super.drawScreen(par1, par2, par3);
 		dropped = false;
 		for(RadarCategory c : categories)
-			if(c.onDropdownRender(matrixStack, par1,par2,par3, true))
+			if(c.onDropdownRender(par1,par2,par3, true))
 				dropped = true;
 		for(RadarCategory c : categories)
-			c.onDropdownRender(matrixStack, par1,par2,par3, false);
-		matrixStack.m_85836_();
-		matrixStack.m_85837_(0, 0, 0.1);
-	      for(GuiEventListener el : this.m_6702_()) {
-	    	  if(el instanceof AbstractWidget) {
-		    	  AbstractWidget b = (AbstractWidget)el;
+			c.onDropdownRender(par1,par2,par3, false);
+		GlStateManager.pushMatrix();
+		GlStateManager.translate(0, 0, 0.1);
+	      for(GuiButton el : this.buttonList) {
+	    	  if(el instanceof GuiButton) {
+		    	  GuiButton b = (GuiButton)el;
 		          if(b instanceof MyTinyButton) {
 		        	  MyTinyButton optionWidget = (MyTinyButton)b;
-		        	  if(!optionWidget.f_93623_)
+		        	  if(!optionWidget.enabled)
 		        		  continue;
 		        	  if(optionWidget.getTooltip() == null)
 		        		  continue;
-		        	  if(par1 >= b.f_93620_ && par2 >= b.f_93621_ && par1 < b.f_93620_ + b.m_5711_() && par2 < b.f_93621_ + b.m_93694_())
-		        		  optionWidget.getTooltip().drawBox(matrixStack, par1, par2, f_96543_, f_96544_);
+		        	  if(par1 >= b.x && par2 >= b.y && par1 < b.x + b.width && par2 < b.y + b.height)
+		        		  optionWidget.getTooltip().drawBox(par1, par2, width, height);
 		          }
 	    	  }
 	      }
-		matrixStack.m_85849_();
+		GlStateManager.popMatrix();
    }
 	
 	@Override
@@ -201,33 +197,33 @@ public class GuiEntityRadarCategories extends ScreenBase implements IDropDownCal
 	}
 	
 	@Override
-    public boolean m_6375_(double p_mouseClicked_1_, double p_mouseClicked_3_, int p_mouseClicked_5_) {
+    public void mouseClicked(int p_mouseClicked_1_, int p_mouseClicked_3_, int p_mouseClicked_5_) throws IOException {
 		for(RadarCategory c : categories)
 			if(c.onClick(p_mouseClicked_1_,p_mouseClicked_3_,p_mouseClicked_5_,false))
-				return true;
+				return;
 		for(RadarCategory c : categories)
 			if(c.onClick(p_mouseClicked_1_,p_mouseClicked_3_,p_mouseClicked_5_,true))
-				return true;
-		return super.m_6375_(p_mouseClicked_1_, p_mouseClicked_3_, p_mouseClicked_5_);
+				return;
+		super.mouseClicked(p_mouseClicked_1_, p_mouseClicked_3_, p_mouseClicked_5_);
 	}
 	
 	@Override
-    public boolean m_6348_(double p_mouseReleased_1_, double p_mouseReleased_3_, int p_mouseReleased_5_) {
+    public void mouseReleased(int p_mouseReleased_1_, int p_mouseReleased_3_, int p_mouseReleased_5_) throws IOException {
 		for(RadarCategory c : categories)
 			c.onRelease(p_mouseReleased_1_,p_mouseReleased_3_,p_mouseReleased_5_);
-		return super.m_6348_(p_mouseReleased_1_, p_mouseReleased_3_, p_mouseReleased_5_);
+		super.mouseReleased(p_mouseReleased_1_, p_mouseReleased_3_, p_mouseReleased_5_);
 	}
 	
 	@Override
-	public boolean m_6050_(double p_mouseScrolled_1_, double p_mouseScrolled_3_, double p_mouseScrolled_5_) {
+	public boolean mouseScrolled(double p_mouseScrolled_1_, double p_mouseScrolled_3_, double p_mouseScrolled_5_) {
 		if((int)p_mouseScrolled_5_ != 0) {
-			int mouseX = (int) (Misc.getMouseX(Minecraft.m_91087_()) / Minecraft.m_91087_().m_91268_().m_85449_());
-			int mouseY = (int) (Misc.getMouseY(Minecraft.m_91087_()) / Minecraft.m_91087_().m_91268_().m_85449_());
+			int mouseX = (int) (Misc.getMouseX(Minecraft.func_71410_x()) / new ScaledResolution(Minecraft.func_71410_x()).getScaleFactor());
+			int mouseY = (int) (Misc.getMouseY(Minecraft.func_71410_x()) / new ScaledResolution(Minecraft.func_71410_x()).getScaleFactor());
 			for(RadarCategory c : categories)
 				if(c.onScroll(mouseX,mouseY,p_mouseScrolled_5_))
 					return true;
 		}
-		return super.m_6050_(p_mouseScrolled_1_, p_mouseScrolled_3_, p_mouseScrolled_5_);
+		return super.mouseScrolled(p_mouseScrolled_1_, p_mouseScrolled_3_, p_mouseScrolled_5_);
 	}
 	
 	public abstract class RadarCategory {
@@ -256,35 +252,35 @@ public class GuiEntityRadarCategories extends ScreenBase implements IDropDownCal
 		}
 		
 		public void init() {
-			this.dropdown = new GuiDropDown(this.dropdownOptions, GuiEntityRadarCategories.this.f_96543_ / 2 - 136, GuiEntityRadarCategories.this.f_96544_ / 12 + 20 + ROW_HEIGHT * index, 120, color , GuiEntityRadarCategories.this);
-			GuiEntityRadarCategories.this.m_142416_(new MyTinyButton(null, GuiEntityRadarCategories.this.f_96543_ / 2 - 13, GuiEntityRadarCategories.this.f_96544_ / 12 + 16 + ROW_HEIGHT * index, ModOptions.MOBS, new TextComponent(getDisplayButtonText()), this::onSettingClicked));
+			this.dropdown = new GuiDropDown(this.dropdownOptions, GuiEntityRadarCategories.this.width / 2 - 136, GuiEntityRadarCategories.this.height / 12 + 20 + ROW_HEIGHT * index, 120, color , GuiEntityRadarCategories.this);
+			GuiEntityRadarCategories.this.addButton(new MyTinyButton(null, GuiEntityRadarCategories.this.width / 2 - 13, GuiEntityRadarCategories.this.height / 12 + 16 + ROW_HEIGHT * index, ModOptions.MOBS, getDisplayButtonText(), this::onSettingClicked));
 
-			GuiEntityRadarCategories.this.m_142416_(new MyTinyButton(GuiEntityRadarCategories.this.nameTooltip, GuiEntityRadarCategories.this.f_96543_ / 2 + 63, GuiEntityRadarCategories.this.f_96544_ / 12 + 16 + ROW_HEIGHT * index, new TranslatableComponent(ModSettings.ENTITY_NAMES_OPTIONS[this.names]), b -> {
+			GuiEntityRadarCategories.this.addButton(new MyTinyButton(GuiEntityRadarCategories.this.nameTooltip, GuiEntityRadarCategories.this.width / 2 + 63, GuiEntityRadarCategories.this.height / 12 + 16 + ROW_HEIGHT * index, I18n.func_135052_a(ModSettings.ENTITY_NAMES_OPTIONS[this.names]), b -> {
 				this.names++;
 				this.names %= totalNames;
-				b.m_93666_(new TranslatableComponent(ModSettings.ENTITY_NAMES_OPTIONS[this.names]));
+				b.displayString = I18n.func_135052_a(ModSettings.ENTITY_NAMES_OPTIONS[this.names]);
 			}));
 			// a negative icons value marks a category without icon options; it still maps to a label index
 			int icons = this.icons;
 			if(icons < 0)
 				icons = -icons - 1;
-			MyTinyButton iconsButton = new MyTinyButton(GuiEntityRadarCategories.this.iconTooltip, GuiEntityRadarCategories.this.f_96543_ / 2 + 139, GuiEntityRadarCategories.this.f_96544_ / 12 + 16 + ROW_HEIGHT * index, new TranslatableComponent(ModSettings.ENTITY_ICONS_OPTIONS[icons]), b -> {
+			MyTinyButton iconsButton = new MyTinyButton(GuiEntityRadarCategories.this.iconTooltip, GuiEntityRadarCategories.this.width / 2 + 139, GuiEntityRadarCategories.this.height / 12 + 16 + ROW_HEIGHT * index, I18n.func_135052_a(ModSettings.ENTITY_ICONS_OPTIONS[icons]), b -> {
 				this.icons++;
 				this.icons %= totalNames;
-				b.m_93666_(new TranslatableComponent(ModSettings.ENTITY_ICONS_OPTIONS[this.icons]));
+				b.displayString = I18n.func_135052_a(ModSettings.ENTITY_ICONS_OPTIONS[this.icons]);
 			});
 			if(this.icons < 0)
-				iconsButton.f_93623_ = false;
-			GuiEntityRadarCategories.this.m_142416_(iconsButton);
+				iconsButton.enabled = false;
+			GuiEntityRadarCategories.this.addButton(iconsButton);
 		}
 		
-		public void render(PoseStack matrixStack, int par1, int par2, float par3) {
-	        GuiComponent.m_93208_(matrixStack, GuiEntityRadarCategories.this.f_96547_, I18n.m_118938_(name), GuiEntityRadarCategories.this.f_96543_ / 2 - 176, GuiEntityRadarCategories.this.f_96544_ / 12 + 22 + ROW_HEIGHT * index, 0xffaaaaaa);
+		public void render(int par1, int par2, float par3) {
+	        GuiEntityRadarCategories.this.drawCenteredString(GuiEntityRadarCategories.this.fontRenderer, I18n.func_135052_a(name), GuiEntityRadarCategories.this.width / 2 - 176, GuiEntityRadarCategories.this.height / 12 + 22 + ROW_HEIGHT * index, 0xffaaaaaa);
 		}
 		
-		public boolean onDropdownRender(PoseStack matrixStack, int par1, int par2, float par3, boolean closed) {
+		public boolean onDropdownRender(int par1, int par2, float par3, boolean closed) {
 			if(closed == dropdown.isClosed())
-				this.dropdown.drawButton(matrixStack, par1,par2,GuiEntityRadarCategories.this.f_96544_);
+				this.dropdown.drawButton(par1,par2,GuiEntityRadarCategories.this.height);
 			else
 				return true;
 			return false;
@@ -299,8 +295,8 @@ public class GuiEntityRadarCategories extends ScreenBase implements IDropDownCal
 		}
 		
 		public boolean onClick(double p_mouseClicked_1_, double p_mouseClicked_3_, int p_mouseClicked_5_, boolean closed) {
-			if(closed == dropdown.isClosed() && dropdown.onDropDown((int)p_mouseClicked_1_, (int)p_mouseClicked_3_, GuiEntityRadarCategories.this.f_96544_)) {
-				dropdown.mouseClicked((int)p_mouseClicked_1_, (int)p_mouseClicked_3_, p_mouseClicked_5_, GuiEntityRadarCategories.this.f_96544_);
+			if(closed == dropdown.isClosed() && dropdown.onDropDown((int)p_mouseClicked_1_, (int)p_mouseClicked_3_, GuiEntityRadarCategories.this.height)) {
+				dropdown.mouseClicked((int)p_mouseClicked_1_, (int)p_mouseClicked_3_, p_mouseClicked_5_, GuiEntityRadarCategories.this.height);
 				return true;
 			} else
 				dropdown.setClosed(true);
@@ -308,21 +304,21 @@ public class GuiEntityRadarCategories extends ScreenBase implements IDropDownCal
 		}
 		
 		public boolean onRelease(double p_mouseReleased_1_, double p_mouseReleased_3_, int p_mouseReleased_5_) {
-			dropdown.mouseReleased((int)p_mouseReleased_1_, (int)p_mouseReleased_3_, p_mouseReleased_5_, GuiEntityRadarCategories.this.f_96544_);
+			dropdown.mouseReleased((int)p_mouseReleased_1_, (int)p_mouseReleased_3_, p_mouseReleased_5_, GuiEntityRadarCategories.this.height);
 			return true;
 		}
 		
 		public boolean onScroll(int mouseX, int mouseY, double p_mouseScrolled_5_) {
-			if(!dropdown.isClosed() && dropdown.onDropDown(mouseX, mouseY, GuiEntityRadarCategories.this.f_96544_)) {
-				this.dropdown.mouseScrolled((int)p_mouseScrolled_5_, mouseX, mouseY, GuiEntityRadarCategories.this.f_96544_);
+			if(!dropdown.isClosed() && dropdown.onDropDown(mouseX, mouseY, GuiEntityRadarCategories.this.height)) {
+				this.dropdown.mouseScrolled((int)p_mouseScrolled_5_, mouseX, mouseY, GuiEntityRadarCategories.this.height);
 				return true;
 			}
 			return false;
 		}
 
-		private void onSettingClicked(Button b) {
+		private void onSettingClicked(GuiButton b) {
 			display = !display;
-			b.m_93666_(new TextComponent(getDisplayButtonText()));
+			b.displayString = getDisplayButtonText();
 		}
 		
 		private String getDisplayButtonText() {
