@@ -5,7 +5,11 @@ import java.nio.file.Files;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiScreen;
+import net.minecraft.client.model.ModelHorse;
+import net.minecraft.client.model.ModelRenderer;
 import net.minecraft.client.network.NetHandlerPlayClient;
+import net.minecraft.client.renderer.entity.Render;
+import net.minecraft.entity.passive.EntityHorse;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.network.play.server.SPacketBlockChange;
 import net.minecraft.network.play.server.SPacketChunkData;
@@ -29,6 +33,7 @@ import xaero.common.XaeroMinimapSession;
 import xaero.common.effect.Effects;
 import xaero.common.gui.GuiEntityRadarCategories;
 import xaero.common.interfaces.pushbox.BossHealthPushBox;
+import xaero.common.minimap.render.radar.EntityIconPrerenderer;
 import xaero.common.minimap.waypoints.Waypoint;
 import xaero.common.settings.ModSettings;
 import xaero.minimap.XaeroMinimap;
@@ -107,6 +112,15 @@ public class Example {
 		mc.displayGuiScreen(screen);
 		System.out.println("The player has the no-radar effect; the screen's frame shows the forced display values in brackets:");
 		screen.drawScreen(0, 0, 0);
+
+		EntityIconPrerenderer prerenderer = mod.getInterfaces().getMinimapInterface().getMinimapFBORenderer().getEntityIconPrerenderer();
+		Render horseRenderer = new Render(new ModelHorse());
+		for(int type = 0; type <= 2; type += 2) {
+			StringBuilder parts = new StringBuilder();
+			for(ModelRenderer part : prerenderer.prerender(horseRenderer, new EntityHorse(type)))
+				parts.append(" ").append(part.boxName);
+			System.out.println("The radar icon of a " + (type == 0 ? "horse" : "mule") + " is drawn from its parts:" + parts);
+		}
 
 		connection.cleanup();
 		System.out.println("Disconnected; current session: " + XaeroMinimapSession.getCurrentSession());

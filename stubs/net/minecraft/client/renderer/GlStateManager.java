@@ -20,4 +20,25 @@ public class GlStateManager {
 
 	public static void popMatrix() {
 	}
+
+	public static void color(float red, float green, float blue, float alpha) {
+	}
+
+	public static void func_179147_l() {
+	}
+
+	public static void func_179084_k() {
+	}
+
+	public static void func_179120_a(int srcFactor, int dstFactor, int srcFactorAlpha, int dstFactorAlpha) {
+	}
+
+	public static void func_179141_d() {
+	}
+
+	public static void func_179118_c() {
+	}
+
+	public static void func_179092_a(int func, float ref) {
+	}
 }

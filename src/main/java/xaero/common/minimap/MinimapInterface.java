@@ -1,6 +1,7 @@
 package xaero.common.minimap;
 
 import xaero.common.MinimapLogs;
+import xaero.common.minimap.render.MinimapFBORenderer;
 import xaero.common.minimap.waypoints.render.WaypointsIngameRenderer;
 
 /**
@@ -9,10 +10,15 @@ import xaero.common.minimap.waypoints.render.WaypointsIngameRenderer;
 public class MinimapInterface {
 
 	private final WaypointsIngameRenderer waypointsIngameRenderer = new WaypointsIngameRenderer();
+	private final MinimapFBORenderer minimapFBORenderer = new MinimapFBORenderer();
 	private Throwable crashedWith;
 
 	public WaypointsIngameRenderer getWaypointsIngameRenderer() {
 		return waypointsIngameRenderer;
+	}
+
+	public MinimapFBORenderer getMinimapFBORenderer() {
+		return minimapFBORenderer;
 	}
 
 	/**
