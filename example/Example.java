@@ -2,6 +2,7 @@ import java.io.File;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.ArrayList;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiScreen;
@@ -30,6 +31,7 @@ import net.minecraftforge.fml.relauncher.Side;
 import net.minecraftforge.registries.ForgeRegistry;
 
 import xaero.common.XaeroMinimapSession;
+import xaero.common.category.ui.data.rule.GuiCategoryIncludeListUIEditorData;
 import xaero.common.effect.Effects;
 import xaero.common.gui.GuiEntityRadarCategories;
 import xaero.common.interfaces.pushbox.BossHealthPushBox;
@@ -121,6 +123,10 @@ public class Example {
 				parts.append(" ").append(part.boxName);
 			System.out.println("The radar icon of a " + (type == 0 ? "horse" : "mule") + " is drawn from its parts:" + parts);
 		}
+
+		GuiCategoryIncludeListUIEditorData includeList = GuiCategoryIncludeListUIEditorData.Builder.getDefault(ArrayList::new).build();
+		System.out.println("The default category include list \"" + includeList.getDisplayName() + "\": " + includeList.getList().size()
+				+ " entries; adders " + includeList.getTopAdder() + " above and " + includeList.getBottomAdder() + " below");
 
 		connection.cleanup();
 		System.out.println("Disconnected; current session: " + XaeroMinimapSession.getCurrentSession());
