@@ -15,9 +15,7 @@ public abstract class HudMod implements IXaeroMinimap {
 	protected CommonConfig commonConfig;
 	protected ModSettings settings;
 	private InterfaceManager interfaces;
-	private boolean loadedClient;
 	private CommonEvents commonEvents;
-	private boolean loadedServer;
 
 	public HudMod() {
 		INSTANCE = this;
@@ -28,21 +26,18 @@ public abstract class HudMod implements IXaeroMinimap {
 	 */
 	protected void loadClient() {
 		interfaces = new InterfaceManager();
-		loadedClient = true;
 	}
 
 	/**
 	 * Loads the server part unless it is loaded.
 	 */
 	public void tryLoadLaterServer() {
-		if(!loadedServer) {
+		if(commonEvents == null)
 			commonEvents = new CommonEvents();
-			loadedServer = true;
-		}
 	}
 
 	public boolean isLoadedServer() {
-		return loadedServer;
+		return commonEvents != null;
 	}
 
 	public CommonEvents getCommonEvents() {
@@ -50,7 +45,7 @@ public abstract class HudMod implements IXaeroMinimap {
 	}
 
 	public boolean isLoadedClient() {
-		return loadedClient;
+		return interfaces != null;
 	}
 
 	public InterfaceManager getInterfaces() {

@@ -16,6 +16,7 @@ import net.minecraft.client.entity.EntityPlayerSP;
 import net.minecraft.client.resources.I18n;
 
 import xaero.common.effect.Effects;
+import xaero.common.misc.Misc;
 
 /**
  * The user's settings, kept in a plain text file of "name:value" lines.
@@ -108,20 +109,15 @@ public class ModSettings {
 	 * Reads the settings file; a missing file leaves the defaults, and a line of no setting is skipped.
 	 */
 	public void loadSettings() throws IOException {
-		if(!file.exists())
-			return;
-		for(String line : Files.readAllLines(file.toPath(), StandardCharsets.UTF_8)) {
-			String[] args = line.trim().split(":", 2);
-			if(args.length < 2)
-				continue;
+		for(Map.Entry<String, String> setting : Misc.readKeyValues(file).entrySet()) {
 			try {
-				Field field = ModSettings.class.getField(args[0]);
+				Field field = ModSettings.class.getField(setting.getKey());
 				if(isSetting(field))
-					field.setInt(this, Integer.parseInt(args[1]));
+					field.setInt(this, Integer.parseInt(setting.getValue()));
 			} catch (NoSuchFieldException e) {
 				for(ModOptions option : ModOptions.values())
-					if(option.name().equals(args[0]))
-						booleanValues.put(option, Boolean.parseBoolean(args[1]));
+					if(option.name().equals(setting.getKey()))
+						booleanValues.put(option, Boolean.parseBoolean(setting.getValue()));
 			} catch (IllegalAccessException e) {
 				throw new RuntimeException(e);
 			}
