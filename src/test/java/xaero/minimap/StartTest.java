@@ -13,12 +13,9 @@ import java.util.List;
 import net.minecraft.potion.Potion;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.RegistryEvent;
-import net.minecraftforge.fml.common.event.FMLPreInitializationEvent;
-import net.minecraftforge.fml.common.eventhandler.EventBus;
 import net.minecraftforge.fml.relauncher.Side;
 import net.minecraftforge.registries.ForgeRegistry;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -28,13 +25,8 @@ public class StartTest {
 	@Rule
 	public TemporaryFolder configDirectory = new TemporaryFolder();
 
-	@Before
-	public void newBus() {
-		MinecraftForge.EVENT_BUS = new EventBus();
-	}
-
 	private ForgeRegistry<Potion> startAndRegister() throws Exception {
-		new XaeroMinimap().preInit(new FMLPreInitializationEvent(configDirectory.getRoot(), Side.CLIENT));
+		TestGame.start(new XaeroMinimap(), configDirectory.getRoot(), Side.CLIENT);
 		ForgeRegistry<Potion> potions = new ForgeRegistry<>();
 		MinecraftForge.EVENT_BUS.post(new RegistryEvent.Register<>(potions));
 		return potions;

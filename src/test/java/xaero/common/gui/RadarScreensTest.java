@@ -5,9 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.PrintStream;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
@@ -17,9 +15,6 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.client.entity.EntityPlayerSP;
 import net.minecraft.client.gui.GuiScreen;
 import net.minecraft.potion.PotionEffect;
-import net.minecraftforge.common.MinecraftForge;
-import net.minecraftforge.fml.common.event.FMLPreInitializationEvent;
-import net.minecraftforge.fml.common.eventhandler.EventBus;
 import net.minecraftforge.fml.relauncher.Side;
 
 import org.junit.Before;
@@ -31,6 +26,7 @@ import org.lwjgl.input.Keyboard;
 import xaero.common.effect.Effects;
 import xaero.common.settings.ModOptions;
 import xaero.common.settings.ModSettings;
+import xaero.minimap.TestGame;
 import xaero.minimap.XaeroMinimap;
 
 public class RadarScreensTest {
@@ -51,10 +47,7 @@ public class RadarScreensTest {
 	}
 
 	private XaeroMinimap start() throws Exception {
-		MinecraftForge.EVENT_BUS = new EventBus();
-		XaeroMinimap mod = new XaeroMinimap();
-		mod.preInit(new FMLPreInitializationEvent(configDirectory.getRoot(), Side.CLIENT));
-		return mod;
+		return TestGame.start(new XaeroMinimap(), configDirectory.getRoot(), Side.CLIENT);
 	}
 
 	private List<Supplier<ScreenBase>> bothScreens() {
@@ -103,15 +96,7 @@ public class RadarScreensTest {
 	}
 
 	private String frame(int mouseX, int mouseY) {
-		PrintStream standardOutput = System.out;
-		ByteArrayOutputStream out = new ByteArrayOutputStream();
-		System.setOut(new PrintStream(out, true));
-		try {
-			screen.drawScreen(mouseX, mouseY, 0);
-		} finally {
-			System.setOut(standardOutput);
-		}
-		return out.toString();
+		return TestGame.drawn(() -> screen.drawScreen(mouseX, mouseY, 0));
 	}
 
 	@Test
@@ -148,6 +133,11 @@ public class RadarScreensTest {
 		clickDisplay(0);
 		screen.keyTyped('\0', Keyboard.KEY_ESCAPE);
 		assertSame(escape, mc.currentScreen);
+		assertEquals(1, mod.getSettings().hostileIcons);
+		open(new GuiEntityRadar(mod, parent, escape));
+		clickIcons(3);
+		click(w + 10, screen.height / 6 + 173);
+		assertSame(parent, mc.currentScreen);
 		assertEquals(1, mod.getSettings().hostileIcons);
 		open(new GuiEntityRadar(mod, parent, escape));
 		clickIcons(3);

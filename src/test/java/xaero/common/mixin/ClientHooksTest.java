@@ -7,8 +7,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
 import java.util.Set;
 import java.util.TreeSet;
 
@@ -22,9 +20,6 @@ import net.minecraft.network.play.server.SPacketMultiBlockChange;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.BossInfo;
 import net.minecraft.world.chunk.Chunk;
-import net.minecraftforge.common.MinecraftForge;
-import net.minecraftforge.fml.common.event.FMLPreInitializationEvent;
-import net.minecraftforge.fml.common.eventhandler.EventBus;
 import net.minecraftforge.fml.relauncher.Side;
 
 import org.junit.Before;
@@ -36,6 +31,7 @@ import xaero.common.XaeroMinimapSession;
 import xaero.common.core.XaeroMinimapCore;
 import xaero.common.interfaces.pushbox.BossHealthPushBox;
 import xaero.common.minimap.waypoints.Waypoint;
+import xaero.minimap.TestGame;
 import xaero.minimap.XaeroMinimap;
 
 public class ClientHooksTest {
@@ -49,7 +45,6 @@ public class ClientHooksTest {
 
 	@Before
 	public void joinAGame() throws Exception {
-		MinecraftForge.EVENT_BUS = new EventBus();
 		XaeroMinimapCore.currentSession = null;
 		mc.ingameGUI.getBossOverlay().bossInfos.clear();
 		mod = start(new XaeroMinimap());
@@ -58,20 +53,7 @@ public class ClientHooksTest {
 	}
 
 	private XaeroMinimap start(XaeroMinimap mod) throws Exception {
-		mod.preInit(new FMLPreInitializationEvent(configDirectory.getRoot(), Side.CLIENT));
-		return mod;
-	}
-
-	private static String drawn(Runnable frame) {
-		PrintStream standardOutput = System.out;
-		ByteArrayOutputStream out = new ByteArrayOutputStream();
-		System.setOut(new PrintStream(out, true));
-		try {
-			frame.run();
-		} finally {
-			System.setOut(standardOutput);
-		}
-		return out.toString();
+		return TestGame.start(mod, configDirectory.getRoot(), Side.CLIENT);
 	}
 
 	@Test
@@ -134,15 +116,15 @@ public class ClientHooksTest {
 		// the player stands at 0.5,64,0.5 facing +z, its eyes 1.62 above its feet
 		XaeroMinimapSession.getCurrentSession().getWaypointsManager().getWaypoints().add(new Waypoint(0, 64, 10, "gui.xaero_deathpoint"));
 		XaeroMinimapSession.getCurrentSession().getWaypointsManager().getWaypoints().add(new Waypoint(0, 64, -10, "Behind"));
-		String frame = drawn(() -> mc.ingameGUI.renderGameOverlay(1.0F));
-		assertEquals("text \"Deathpoint\" at 427,268\ntext \"10m\" at 427,278\n", frame.replace("\r", ""));
+		String frame = TestGame.drawn(() -> mc.ingameGUI.renderGameOverlay(1.0F));
+		assertEquals("text \"Deathpoint\" at 427,268\ntext \"10m\" at 427,278\n", frame);
 	}
 
 	@Test
 	public void bossBarsStayDrawnAndThePushBoxHoldsTheLastBarsY() {
 		mc.ingameGUI.getBossOverlay().bossInfos.add(new BossInfo("First"));
 		mc.ingameGUI.getBossOverlay().bossInfos.add(new BossInfo("Second"));
-		String frame = drawn(() -> mc.ingameGUI.renderGameOverlay(1.0F));
+		String frame = TestGame.drawn(() -> mc.ingameGUI.renderGameOverlay(1.0F));
 		assertTrue(frame.contains("rect 122,12 to 304,17") && frame.contains("rect 122,31 to 304,36"));
 		BossHealthPushBox pushBox = mod.getInterfaces().getBossHealthPushBox();
 		assertTrue(pushBox.isActive());

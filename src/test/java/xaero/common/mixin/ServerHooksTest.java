@@ -10,9 +10,6 @@ import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.dedicated.DedicatedServer;
 import net.minecraft.world.WorldServer;
-import net.minecraftforge.common.MinecraftForge;
-import net.minecraftforge.fml.common.event.FMLPreInitializationEvent;
-import net.minecraftforge.fml.common.eventhandler.EventBus;
 import net.minecraftforge.fml.relauncher.Side;
 
 import org.junit.Before;
@@ -22,6 +19,7 @@ import org.junit.rules.TemporaryFolder;
 
 import xaero.common.events.CommonEvents;
 import xaero.common.server.player.ServerPlayerData;
+import xaero.minimap.TestGame;
 import xaero.minimap.XaeroMinimap;
 
 public class ServerHooksTest {
@@ -35,9 +33,7 @@ public class ServerHooksTest {
 
 	@Before
 	public void startADedicatedServer() throws Exception {
-		MinecraftForge.EVENT_BUS = new EventBus();
-		mod = new XaeroMinimap();
-		mod.preInit(new FMLPreInitializationEvent(configDirectory.getRoot(), Side.SERVER));
+		mod = TestGame.start(new XaeroMinimap(), configDirectory.getRoot(), Side.SERVER);
 	}
 
 	private void joinAWorld() {

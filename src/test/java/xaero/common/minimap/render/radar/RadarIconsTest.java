@@ -13,9 +13,6 @@ import net.minecraft.client.model.ModelHorse;
 import net.minecraft.client.model.ModelRenderer;
 import net.minecraft.client.renderer.entity.Render;
 import net.minecraft.entity.passive.EntityHorse;
-import net.minecraftforge.common.MinecraftForge;
-import net.minecraftforge.fml.common.event.FMLPreInitializationEvent;
-import net.minecraftforge.fml.common.eventhandler.EventBus;
 import net.minecraftforge.fml.relauncher.Side;
 
 import org.junit.Before;
@@ -23,6 +20,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
+import xaero.minimap.TestGame;
 import xaero.minimap.XaeroMinimap;
 
 public class RadarIconsTest {
@@ -36,9 +34,7 @@ public class RadarIconsTest {
 
 	@Before
 	public void start() throws Exception {
-		MinecraftForge.EVENT_BUS = new EventBus();
-		XaeroMinimap mod = new XaeroMinimap();
-		mod.preInit(new FMLPreInitializationEvent(configDirectory.getRoot(), Side.CLIENT));
+		XaeroMinimap mod = TestGame.start(new XaeroMinimap(), configDirectory.getRoot(), Side.CLIENT);
 		prerenderer = mod.getInterfaces().getMinimapInterface().getMinimapFBORenderer().getEntityIconPrerenderer();
 	}
 
