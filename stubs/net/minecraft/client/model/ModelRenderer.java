@@ -16,9 +16,8 @@ public class ModelRenderer extends ModelRendererMixin {
 
 	public ModelRenderer(ModelBase model, String boxNameIn) {
 		this.boxName = boxNameIn;
-		// the visibility flags, true unless the part is hidden
+		// showModel, true unless the part is turned off; isHidden (field_78807_k) stays false unless the part is hidden
 		field_78806_j = true;
-		field_78807_k = true;
 		try {
 			// the owning model, which the mixin's shadow names
 			Field baseModel = ModelRendererMixin.class.getDeclaredField("field_78810_s");

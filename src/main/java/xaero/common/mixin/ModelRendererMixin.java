@@ -22,7 +22,7 @@ import xaero.minimap.XaeroMinimap;
 public class ModelRendererMixin implements IXaeroMinimapModelRenderer {
 	
 	/**
-	 * Shadows of the part's visibility flags; a part is only reported when both are true.
+	 * Shadows of the part's showModel and isHidden flags; a part is only reported when it is shown and not hidden.
 	 */
 	@Shadow public boolean field_78806_j;
 	@Shadow public boolean field_78807_k;
@@ -33,7 +33,7 @@ public class ModelRendererMixin implements IXaeroMinimapModelRenderer {
 	 */
 	@Inject(at = @At("HEAD"), method = "render(F)V")
 	public void render(float scale, CallbackInfo ci) {
-		if(XaeroMinimap.instance != null && EntityIconPrerenderer.DETECTING_MODEL_RENDERS && field_78806_j && field_78807_k) {
+		if(XaeroMinimap.instance != null && EntityIconPrerenderer.DETECTING_MODEL_RENDERS && field_78806_j && !field_78807_k) {
 			MinimapInterface minimapInterface = XaeroMinimap.instance.getInterfaces().getMinimapInterface();
 			if(minimapInterface != null)
 				minimapInterface.getMinimapFBORenderer().onEntityIconsModelPartRenderDetection((ModelRenderer)(Object)this);
@@ -44,7 +44,7 @@ public class ModelRendererMixin implements IXaeroMinimapModelRenderer {
 	 */
 	@Inject(at = @At("HEAD"), method = "renderWithRotation(F)V")
 	public void renderWithRotation(float scale, CallbackInfo ci) {
-		if(XaeroMinimap.instance != null && EntityIconPrerenderer.DETECTING_MODEL_RENDERS && field_78806_j && field_78807_k) {
+		if(XaeroMinimap.instance != null && EntityIconPrerenderer.DETECTING_MODEL_RENDERS && field_78806_j && !field_78807_k) {
 			MinimapInterface minimapInterface = XaeroMinimap.instance.getInterfaces().getMinimapInterface();
 			if(minimapInterface != null)
 				minimapInterface.getMinimapFBORenderer().onEntityIconsModelPartRenderDetection((ModelRenderer)(Object)this);

@@ -72,7 +72,7 @@ public class RadarIconsTest {
 	@Test
 	public void aHiddenPartIsNotReported() throws Exception {
 		part("body").field_78806_j = false;
-		part("tail").field_78807_k = false;
+		part("tail").field_78807_k = true;
 		assertEquals("head horseLeftEar horseRightEar", icon(0));
 	}
 
