@@ -29,8 +29,8 @@ public class GuiEntityRadarCategories extends ScreenBase implements IDropDownCal
 	public CursorBox nameTooltip = new CursorBox("gui.xaero_box_entity_radar_names");
 	public CursorBox iconTooltip = new CursorBox("gui.xaero_box_entity_radar_icons");
 	
-	public GuiEntityRadarCategories(IXaeroMinimap modMain, GuiScreen par1GuiScreen, GuiScreen escEvent) {
-		super(modMain, par1GuiScreen, escEvent, new TextComponentTranslation("gui.xaero_entity_radar_categories"));
+	public GuiEntityRadarCategories(IXaeroMinimap modMain, GuiScreen parent, GuiScreen escape) {
+		super(modMain, parent, escape, new TextComponentTranslation("gui.xaero_entity_radar_categories"));
 		categories = new ArrayList<RadarCategory>();
 		colorOptions = createColorOptions();
 		String[] playerOptions = new String[colorOptions.length + 1];
@@ -149,7 +149,7 @@ public class GuiEntityRadarCategories extends ScreenBase implements IDropDownCal
 	}
 
 	@Override
-	public void drawScreen(int par1, int par2, float par3) {
+	public void drawScreen(int mouseX, int mouseY, float partialTicks) {
         this.drawDefaultBackground();
         this.drawCenteredString(this.fontRenderer, this.title.func_150254_d(), this.width / 2, 5, 0xffffff);
         this.drawCenteredString(this.fontRenderer, I18n.func_135052_a("gui.xaero_entity_radar_category"), this.width / 2 - 176, this.height / 12, -1);
@@ -158,32 +158,29 @@ public class GuiEntityRadarCategories extends ScreenBase implements IDropDownCal
         this.drawCenteredString(this.fontRenderer, I18n.func_135052_a("gui.xaero_entity_radar_names"), this.width / 2 + 100, this.height / 12, -1);
         this.drawCenteredString(this.fontRenderer, I18n.func_135052_a("gui.xaero_entity_radar_icons"), this.width / 2 + 176, this.height / 12, -1);
         for(RadarCategory c : categories)
-        	c.render(par1,par2,par3);
+        	c.render(mouseX,mouseY,partialTicks);
 		if(dropped)
-			super.drawScreen(0, 0, par3);
+			super.drawScreen(0, 0, partialTicks);
 		else
-			super.drawScreen(par1, par2, par3);
+			super.drawScreen(mouseX, mouseY, partialTicks);
 		dropped = false;
 		for(RadarCategory c : categories)
-			if(c.onDropdownRender(par1,par2,par3, true))
+			if(c.onDropdownRender(mouseX,mouseY,partialTicks, true))
 				dropped = true;
 		for(RadarCategory c : categories)
-			c.onDropdownRender(par1,par2,par3, false);
+			c.onDropdownRender(mouseX,mouseY,partialTicks, false);
 		GlStateManager.pushMatrix();
 		GlStateManager.translate(0, 0, 0.1);
-	      for(GuiButton el : this.buttonList) {
-	    	  if(el instanceof GuiButton) {
-		    	  GuiButton b = (GuiButton)el;
+	      for(GuiButton b : this.buttonList) {
 		          if(b instanceof MyTinyButton) {
 		        	  MyTinyButton optionWidget = (MyTinyButton)b;
 		        	  if(!optionWidget.enabled)
 		        		  continue;
 		        	  if(optionWidget.getTooltip() == null)
 		        		  continue;
-		        	  if(par1 >= b.x && par2 >= b.y && par1 < b.x + b.width && par2 < b.y + b.height)
-		        		  optionWidget.getTooltip().drawBox(par1, par2, width, height);
+		        	  if(mouseX >= b.x && mouseY >= b.y && mouseX < b.x + b.width && mouseY < b.y + b.height)
+		        		  optionWidget.getTooltip().drawBox(mouseX, mouseY, width, height);
 		          }
-	    	  }
 	      }
 		GlStateManager.popMatrix();
    }
@@ -197,33 +194,33 @@ public class GuiEntityRadarCategories extends ScreenBase implements IDropDownCal
 	}
 	
 	@Override
-    public void mouseClicked(int p_mouseClicked_1_, int p_mouseClicked_3_, int p_mouseClicked_5_) throws IOException {
+    public void mouseClicked(int mouseX, int mouseY, int button) throws IOException {
 		for(RadarCategory c : categories)
-			if(c.onClick(p_mouseClicked_1_,p_mouseClicked_3_,p_mouseClicked_5_,false))
+			if(c.onClick(mouseX,mouseY,button,false))
 				return;
 		for(RadarCategory c : categories)
-			if(c.onClick(p_mouseClicked_1_,p_mouseClicked_3_,p_mouseClicked_5_,true))
+			if(c.onClick(mouseX,mouseY,button,true))
 				return;
-		super.mouseClicked(p_mouseClicked_1_, p_mouseClicked_3_, p_mouseClicked_5_);
+		super.mouseClicked(mouseX, mouseY, button);
 	}
 	
 	@Override
-    public void mouseReleased(int p_mouseReleased_1_, int p_mouseReleased_3_, int p_mouseReleased_5_) throws IOException {
+    public void mouseReleased(int mouseX, int mouseY, int button) throws IOException {
 		for(RadarCategory c : categories)
-			c.onRelease(p_mouseReleased_1_,p_mouseReleased_3_,p_mouseReleased_5_);
-		super.mouseReleased(p_mouseReleased_1_, p_mouseReleased_3_, p_mouseReleased_5_);
+			c.onRelease(mouseX,mouseY,button);
+		super.mouseReleased(mouseX, mouseY, button);
 	}
 	
 	@Override
-	public boolean mouseScrolled(double p_mouseScrolled_1_, double p_mouseScrolled_3_, double p_mouseScrolled_5_) {
-		if((int)p_mouseScrolled_5_ != 0) {
-			int mouseX = (int) (Misc.getMouseX(Minecraft.func_71410_x()) / new ScaledResolution(Minecraft.func_71410_x()).getScaleFactor());
-			int mouseY = (int) (Misc.getMouseY(Minecraft.func_71410_x()) / new ScaledResolution(Minecraft.func_71410_x()).getScaleFactor());
+	public boolean mouseScrolled(double mouseX, double mouseY, double wheel) {
+		if((int)wheel != 0) {
+			int mouseXScaled = (int) (Misc.getMouseX(Minecraft.func_71410_x()) / new ScaledResolution(Minecraft.func_71410_x()).getScaleFactor());
+			int mouseYScaled = (int) (Misc.getMouseY(Minecraft.func_71410_x()) / new ScaledResolution(Minecraft.func_71410_x()).getScaleFactor());
 			for(RadarCategory c : categories)
-				if(c.onScroll(mouseX,mouseY,p_mouseScrolled_5_))
+				if(c.onScroll(mouseXScaled,mouseYScaled,wheel))
 					return true;
 		}
-		return super.mouseScrolled(p_mouseScrolled_1_, p_mouseScrolled_3_, p_mouseScrolled_5_);
+		return super.mouseScrolled(mouseX, mouseY, wheel);
 	}
 	
 	public abstract class RadarCategory {
@@ -239,14 +236,14 @@ public class GuiEntityRadarCategories extends ScreenBase implements IDropDownCal
 		String[] dropdownOptions;
 		ModOptions displayOption;
 
-		public RadarCategory(String name, int color, int names, int icons, int totalNames, int index, String[] list, ModOptions displayOption) { 
+		public RadarCategory(String name, int color, int names, int icons, int totalNames, int index, String[] dropdownOptions, ModOptions displayOption) { 
 			this.name = name;
 			this.color = color;
 			this.names = names;
 			this.icons = icons;
 			this.display = this.initialDisplay = GuiEntityRadarCategories.this.modMain.getSettings().getClientBooleanValue(displayOption);
 			this.index = index;
-			this.dropdownOptions = list;
+			this.dropdownOptions = dropdownOptions;
 			this.displayOption = displayOption;
 			this.totalNames = totalNames;
 		}
@@ -274,13 +271,13 @@ public class GuiEntityRadarCategories extends ScreenBase implements IDropDownCal
 			GuiEntityRadarCategories.this.addButton(iconsButton);
 		}
 		
-		public void render(int par1, int par2, float par3) {
+		public void render(int mouseX, int mouseY, float partialTicks) {
 	        GuiEntityRadarCategories.this.drawCenteredString(GuiEntityRadarCategories.this.fontRenderer, I18n.func_135052_a(name), GuiEntityRadarCategories.this.width / 2 - 176, GuiEntityRadarCategories.this.height / 12 + 22 + ROW_HEIGHT * index, 0xffaaaaaa);
 		}
 		
-		public boolean onDropdownRender(int par1, int par2, float par3, boolean closed) {
+		public boolean onDropdownRender(int mouseX, int mouseY, float partialTicks, boolean closed) {
 			if(closed == dropdown.isClosed())
-				this.dropdown.drawButton(par1,par2,GuiEntityRadarCategories.this.height);
+				this.dropdown.drawButton(mouseX,mouseY,GuiEntityRadarCategories.this.height);
 			else
 				return true;
 			return false;
@@ -294,23 +291,23 @@ public class GuiEntityRadarCategories extends ScreenBase implements IDropDownCal
 			return false;
 		}
 		
-		public boolean onClick(double p_mouseClicked_1_, double p_mouseClicked_3_, int p_mouseClicked_5_, boolean closed) {
-			if(closed == dropdown.isClosed() && dropdown.onDropDown((int)p_mouseClicked_1_, (int)p_mouseClicked_3_, GuiEntityRadarCategories.this.height)) {
-				dropdown.mouseClicked((int)p_mouseClicked_1_, (int)p_mouseClicked_3_, p_mouseClicked_5_, GuiEntityRadarCategories.this.height);
+		public boolean onClick(double mouseX, double mouseY, int button, boolean closed) {
+			if(closed == dropdown.isClosed() && dropdown.onDropDown((int)mouseX, (int)mouseY, GuiEntityRadarCategories.this.height)) {
+				dropdown.mouseClicked((int)mouseX, (int)mouseY, button, GuiEntityRadarCategories.this.height);
 				return true;
 			} else
 				dropdown.setClosed(true);
 			return false;
 		}
 		
-		public boolean onRelease(double p_mouseReleased_1_, double p_mouseReleased_3_, int p_mouseReleased_5_) {
-			dropdown.mouseReleased((int)p_mouseReleased_1_, (int)p_mouseReleased_3_, p_mouseReleased_5_, GuiEntityRadarCategories.this.height);
+		public boolean onRelease(double mouseX, double mouseY, int button) {
+			dropdown.mouseReleased((int)mouseX, (int)mouseY, button, GuiEntityRadarCategories.this.height);
 			return true;
 		}
 		
-		public boolean onScroll(int mouseX, int mouseY, double p_mouseScrolled_5_) {
-			if(!dropdown.isClosed() && dropdown.onDropDown(mouseX, mouseY, GuiEntityRadarCategories.this.height)) {
-				this.dropdown.mouseScrolled((int)p_mouseScrolled_5_, mouseX, mouseY, GuiEntityRadarCategories.this.height);
+		public boolean onScroll(int mouseXScaled, int mouseYScaled, double wheel) {
+			if(!dropdown.isClosed() && dropdown.onDropDown(mouseXScaled, mouseYScaled, GuiEntityRadarCategories.this.height)) {
+				this.dropdown.mouseScrolled((int)wheel, mouseXScaled, mouseYScaled, GuiEntityRadarCategories.this.height);
 				return true;
 			}
 			return false;
@@ -322,11 +319,8 @@ public class GuiEntityRadarCategories extends ScreenBase implements IDropDownCal
 		}
 		
 		private String getDisplayButtonText() {
-			String s = "";
 			boolean serverSetting = GuiEntityRadarCategories.this.modMain.getSettings().getBooleanValue(displayOption);
-			s += ModSettings.getTranslation(display);
-			s += (serverSetting != initialDisplay) ? "\247e (" + ModSettings.getTranslation(serverSetting) + ")" : "";
-			return s;
+			return ModSettings.getTranslation(display) + ((serverSetting != initialDisplay) ? "\247e (" + ModSettings.getTranslation(serverSetting) + ")" : "");
 		}
 
 		public void onDisplayOptionConfirm(ModSettings settings) {
