@@ -121,16 +121,16 @@ public class GuiEntityRadar extends ScreenBase implements IDropDownCallback {
 		String[] result = new String[ModSettings.ENCHANT_COLOR_NAMES.length];
 		for(int i = 0; i < result.length; i++)
 			if(i == 0)
-				result[i] = I18n.func_135052_a(ModSettings.ENCHANT_COLOR_NAMES[i], new Object[0]);
+				result[i] = I18n.func_135052_a(ModSettings.ENCHANT_COLOR_NAMES[i]);
 			else
-				result[i] = ("§" + ModSettings.ENCHANT_COLORS[i]) + I18n.func_135052_a(ModSettings.ENCHANT_COLOR_NAMES[i], new Object[0]);
+				result[i] = "§" + ModSettings.ENCHANT_COLORS[i] + I18n.func_135052_a(ModSettings.ENCHANT_COLOR_NAMES[i]);
 		return result;
 	}
 	
 	@Override
 	public void initGui() {
 		super.initGui();
-		this.addButton(new MySmallButton(200, this.width / 2 - 155, this.height / 6 + 168, I18n.func_135052_a("gui.xaero_confirm", new Object[0]), b -> {
+		this.addButton(new MySmallButton(200, this.width / 2 - 155, this.height / 6 + 168, I18n.func_135052_a("gui.xaero_confirm"), b -> {
 			// Every category writes back its colour, names and icons, and then its display toggle,
 			// before the settings are saved once. A failed save is only printed, and the screen
 			// still closes.
@@ -146,7 +146,7 @@ public class GuiEntityRadar extends ScreenBase implements IDropDownCallback {
 			}
 			this.goBack();
 		}));
-		this.addButton(new MySmallButton(201, this.width / 2 + 5, this.height / 6 + 168, I18n.func_135052_a("gui.xaero_cancel", new Object[0]), b -> {
+		this.addButton(new MySmallButton(201, this.width / 2 + 5, this.height / 6 + 168, I18n.func_135052_a("gui.xaero_cancel"), b -> {
 			this.goBack();
 		}));
 		// Each category adds its three buttons after Confirm and Cancel, so buttons are in the
@@ -159,11 +159,11 @@ public class GuiEntityRadar extends ScreenBase implements IDropDownCallback {
 	public void drawScreen(int mouseX, int mouseY, float partialTicks) {
 		this.drawDefaultBackground();
 		this.drawCenteredString(this.fontRenderer, this.title.func_150254_d(), this.width / 2, 5, 16777215);
-		this.drawCenteredString(this.fontRenderer, I18n.func_135052_a("gui.xaero_entity_radar_type", new Object[0]), this.width / 2 - 136 - 40, this.height/12, -1);
-		this.drawCenteredString(this.fontRenderer, I18n.func_135052_a("gui.xaero_entity_radar_color", new Object[0]), this.width / 2 - 80 + 4, this.height/12, -1);
-		this.drawCenteredString(this.fontRenderer, I18n.func_135052_a("gui.xaero_entity_radar_visiblity", new Object[0]), this.width / 2 + 24, this.height/12, -1);
-		this.drawCenteredString(this.fontRenderer, I18n.func_135052_a("gui.xaero_entity_radar_names", new Object[0]), this.width / 2 + 100, this.height/12, -1);
-		this.drawCenteredString(this.fontRenderer, I18n.func_135052_a("gui.xaero_entity_radar_icons", new Object[0]), this.width / 2 + 176, this.height/12, -1);
+		this.drawCenteredString(this.fontRenderer, I18n.func_135052_a("gui.xaero_entity_radar_type"), this.width / 2 - 136 - 40, this.height/12, -1);
+		this.drawCenteredString(this.fontRenderer, I18n.func_135052_a("gui.xaero_entity_radar_color"), this.width / 2 - 80 + 4, this.height/12, -1);
+		this.drawCenteredString(this.fontRenderer, I18n.func_135052_a("gui.xaero_entity_radar_visiblity"), this.width / 2 + 24, this.height/12, -1);
+		this.drawCenteredString(this.fontRenderer, I18n.func_135052_a("gui.xaero_entity_radar_names"), this.width / 2 + 100, this.height/12, -1);
+		this.drawCenteredString(this.fontRenderer, I18n.func_135052_a("gui.xaero_entity_radar_icons"), this.width / 2 + 176, this.height/12, -1);
 		for(RadarCategory c : this.categories)
 			c.render(mouseX, mouseY, partialTicks);
 		// While a dropdown was open on the previous frame, the base widgets are drawn with the
@@ -227,8 +227,7 @@ public class GuiEntityRadar extends ScreenBase implements IDropDownCallback {
 	@Override
 	public boolean mouseScrolled(double mouseX, double mouseY, double wheel) {
 		// Fractional wheel amounts truncate to 0 and are passed straight to the base class.
-		int booleanWheel = (int) wheel;
-		if(booleanWheel != 0) {
+		if((int) wheel != 0) {
 			// The raw cursor position is divided by the window's GUI scale so that it matches the
 			// scaled coordinates the dropdown bounds use.
 			int mouseXScaled = (int) (Misc.getMouseX(Minecraft.func_71410_x()) / new ScaledResolution(Minecraft.func_71410_x()).getScaleFactor());
@@ -269,23 +268,23 @@ public class GuiEntityRadar extends ScreenBase implements IDropDownCallback {
 			// Toggling this button changes only the local display flag. The setting itself is
 			// written by onDisplayOptionConfirm, and only when the flag differs from its starting
 			// value.
-			GuiEntityRadar.this.addButton(new MyTinyButton((CursorBox)null, GuiEntityRadar.this.width / 2 - 13, GuiEntityRadar.this.height/12 + 16 + ROW_HEIGHT * this.index, ModOptions.MOBS, this.getDisplayButtonText(), this::onSettingClicked));
-			GuiEntityRadar.this.addButton(new MyTinyButton(GuiEntityRadar.this.nameTooltip, GuiEntityRadar.this.width / 2 + 63, GuiEntityRadar.this.height/12 + 16 + ROW_HEIGHT * this.index, I18n.func_135052_a(ModSettings.ENTITY_NAMES_OPTIONS[this.names], new Object[0]), (b) -> {
+			GuiEntityRadar.this.addButton(new MyTinyButton(null, GuiEntityRadar.this.width / 2 - 13, GuiEntityRadar.this.height/12 + 16 + ROW_HEIGHT * this.index, ModOptions.MOBS, this.getDisplayButtonText(), this::onSettingClicked));
+			GuiEntityRadar.this.addButton(new MyTinyButton(GuiEntityRadar.this.nameTooltip, GuiEntityRadar.this.width / 2 + 63, GuiEntityRadar.this.height/12 + 16 + ROW_HEIGHT * this.index, I18n.func_135052_a(ModSettings.ENTITY_NAMES_OPTIONS[this.names]), (b) -> {
 				// Cycles through totalNames options. Example: with totalNames 3 and names 2, the
 				// next value is 0.
 				this.names = (this.names + 1) % this.totalNames;
-				b.displayString = I18n.func_135052_a(ModSettings.ENTITY_NAMES_OPTIONS[this.names], new Object[0]);
+				b.displayString = I18n.func_135052_a(ModSettings.ENTITY_NAMES_OPTIONS[this.names]);
 			}));
 			// a negative value marks a category without icon options; it still encodes the shown option
 			int icons = this.icons;
 			if(icons < 0)
 				icons = -icons - 1;
-			MyTinyButton iconsButton = new MyTinyButton(GuiEntityRadar.this.iconTooltip, GuiEntityRadar.this.width / 2 + 139, GuiEntityRadar.this.height/12 + 16 + ROW_HEIGHT * this.index, I18n.func_135052_a(ModSettings.ENTITY_ICONS_OPTIONS[icons], new Object[0]), (b) -> {
+			MyTinyButton iconsButton = new MyTinyButton(GuiEntityRadar.this.iconTooltip, GuiEntityRadar.this.width / 2 + 139, GuiEntityRadar.this.height/12 + 16 + ROW_HEIGHT * this.index, I18n.func_135052_a(ModSettings.ENTITY_ICONS_OPTIONS[icons]), (b) -> {
 				// This cycles by totalNames as well, so icon rows use the same option count as
 				// their name row. The button is inactive when icons is negative, so the value
 				// never wraps from below zero.
 				this.icons = (this.icons + 1) % this.totalNames;
-				b.displayString = I18n.func_135052_a(ModSettings.ENTITY_ICONS_OPTIONS[this.icons], new Object[0]);
+				b.displayString = I18n.func_135052_a(ModSettings.ENTITY_ICONS_OPTIONS[this.icons]);
 			});
 			// This checks the stored field, not the decoded local, so only categories built with a
 			// negative icons value lose the button.
@@ -295,7 +294,7 @@ public class GuiEntityRadar extends ScreenBase implements IDropDownCallback {
 		}
 		
 		public void render(int mouseX, int mouseY, float partialTicks) {
-			GuiEntityRadar.this.drawCenteredString(GuiEntityRadar.this.fontRenderer, I18n.func_135052_a(this.name, new Object[0]), GuiEntityRadar.this.width / 2 - 176, GuiEntityRadar.this.height/12 + 22 + ROW_HEIGHT * this.index, 0xFFAAAAAA);
+			GuiEntityRadar.this.drawCenteredString(GuiEntityRadar.this.fontRenderer, I18n.func_135052_a(this.name), GuiEntityRadar.this.width / 2 - 176, GuiEntityRadar.this.height/12 + 22 + ROW_HEIGHT * this.index, 0xFFAAAAAA);
 		}
 		
 		public boolean onDropdownRender(int mouseX, int mouseY, float partialTicks, boolean closed) {
@@ -346,12 +345,10 @@ public class GuiEntityRadar extends ScreenBase implements IDropDownCallback {
 		}
 		
 		private String getDisplayButtonText() {
-			String s = "";
 			boolean serverSetting = GuiEntityRadar.this.modMain.getSettings().getBooleanValue(this.displayOption);
 			// When the value returned by getBooleanValue differs from the client value the row
 			// started with, that value is appended in yellow brackets.
-			s += ModSettings.getTranslation(this.display) + (serverSetting != this.initialDisplay ? "§e (" + ModSettings.getTranslation(serverSetting) + ")" : "");
-			return s;
+			return ModSettings.getTranslation(this.display) + (serverSetting != this.initialDisplay ? "§e (" + ModSettings.getTranslation(serverSetting) + ")" : "");
 		}
 		
 		public void onDisplayOptionConfirm(ModSettings settings) {
