@@ -35,7 +35,7 @@ public class GuiIngameForgeMixin {
 
 				GlStateManager.func_179128_n(GL11.GL_PROJECTION);
 		        GlStateManager.func_179096_D();
-				GlStateManager.func_179130_a(0.0D, (double)Minecraft.func_71410_x().field_71443_c, (double)Minecraft.func_71410_x().field_71440_d, 0.0D, 1000.0D, 3000.0D);
+				GlStateManager.func_179130_a(0.0D, Minecraft.func_71410_x().field_71443_c, Minecraft.func_71410_x().field_71440_d, 0.0D, 1000.0D, 3000.0D);
 		        GlStateManager.func_179128_n(GL11.GL_MODELVIEW);
 		        GlStateManager.func_179096_D();
 				

@@ -10,6 +10,8 @@ import net.minecraft.client.renderer.entity.Render;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.passive.EntityHorse;
 
+import org.lwjgl.opengl.GL11;
+
 import xaero.common.minimap.render.radar.EntityIconDefinitions;
 import xaero.common.minimap.render.radar.EntityIconModelPartsRenderer;
 import xaero.common.minimap.render.radar.EntityIconPrerenderer;
@@ -26,9 +28,9 @@ public class HorseIconCustomRenderer extends EntityIconCustomRenderer{
 			ModelBase parentModel, EntityIconModelPartsRenderer modelPartsRenderer, ArrayList<ModelRenderer> renderedModels, 
 			ModelRenderer mainPart, EntityIconModelConfig modelConfig) {
 		GlStateManager.func_179147_l();
-		GlStateManager.func_179120_a(770, 771, 1, 771);
+		GlStateManager.func_179120_a(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA, GL11.GL_ONE, GL11.GL_ONE_MINUS_SRC_ALPHA);
         GlStateManager.func_179141_d();
-        GlStateManager.func_179092_a(516, 0.0f);
+        GlStateManager.func_179092_a(GL11.GL_GREATER, 0.0f);
         // The entity must be an EntityHorse, or this cast throws.
         EntityHorse theHorse = (EntityHorse)entity;
         int horseType = theHorse.func_110265_bP();
@@ -52,7 +54,7 @@ public class HorseIconCustomRenderer extends EntityIconCustomRenderer{
         // second argument goes back from 0.0 to 0.1.
         GlStateManager.func_179084_k();
         GlStateManager.func_179118_c();
-        GlStateManager.func_179092_a(516, 0.1f);
+        GlStateManager.func_179092_a(GL11.GL_GREATER, 0.1f);
 		return mainPart;
 	}
 
